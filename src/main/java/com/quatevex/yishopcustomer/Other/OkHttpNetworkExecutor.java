@@ -3,7 +3,7 @@ package com.quatevex.yishopcustomer.Other;
 import android.content.Context;
 
 import com.android.yzkj.yzhq.R;
-import com.quatevex.yishopcustomer.Config.AppConfig;
+import com.quatevex.yishopcustomer.Constant.AppConfig;
 import com.yanzhenjie.nohttp.BasicRequest;
 import com.yanzhenjie.nohttp.Headers;
 import com.yanzhenjie.nohttp.Logger;

@@ -1,0 +1,169 @@
+// Stand-in for NoHttp's BasicRequest (the library is not served): url, method, parameters, headers
+// and body of one request. Parameters go into the query of methods without a body, else into an
+// application/x-www-form-urlencoded body.
+package com.yanzhenjie.nohttp;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpCookie;
+import java.net.Proxy;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
+
+public abstract class BasicRequest<T> {
+
+    private final String url;
+    private final RequestMethod method;
+    private final List<String[]> params = new ArrayList<>();
+    private final Headers headers = new Headers();
+    private Proxy proxy;
+    private SSLSocketFactory sslSocketFactory;
+    private HostnameVerifier hostnameVerifier;
+    private int connectTimeout = NoHttp.getInitializeConfig().getConnectTimeout();
+    private int readTimeout = NoHttp.getInitializeConfig().getReadTimeout();
+    private volatile boolean canceled;
+
+    public BasicRequest(String url, RequestMethod requestMethod) {
+        this.url = url;
+        this.method = requestMethod;
+    }
+
+    /** The address, with the parameters as its query when the method has no body. */
+    public String url() {
+        if (method.allowRequestBody() || params.isEmpty()) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + encodedParams();
+    }
+
+    public RequestMethod getRequestMethod() {
+        return method;
+    }
+
+    public BasicRequest<T> add(String key, String value) {
+        params.add(new String[]{key, value == null ? "" : value});
+        return this;
+    }
+
+    public BasicRequest<T> add(String key, int value) {
+        return add(key, Integer.toString(value));
+    }
+
+    public BasicRequest<T> add(Map<String, ?> map) {
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
+            add(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return this;
+    }
+
+    public BasicRequest<T> set(String key, String value) {
+        params.removeIf(p -> p[0].equals(key));
+        return add(key, value);
+    }
+
+    /** The value of a parameter, or null. */
+    public String getParam(String key) {
+        for (String[] p : params) {
+            if (p[0].equals(key)) return p[1];
+        }
+        return null;
+    }
+
+    public BasicRequest<T> addHeader(String key, String value) {
+        headers.add(key, value);
+        return this;
+    }
+
+    public BasicRequest<T> setHeader(String key, String value) {
+        headers.set(key, value);
+        return this;
+    }
+
+    public BasicRequest<T> addHeader(HttpCookie cookie) {
+        if (cookie != null) headers.add("Cookie", cookie.getName() + "=" + cookie.getValue());
+        return this;
+    }
+
+    public Headers getHeaders() {
+        return headers;
+    }
+
+    public Proxy getProxy() {
+        return proxy;
+    }
+
+    public BasicRequest<T> setProxy(Proxy proxy) {
+        this.proxy = proxy;
+        return this;
+    }
+
+    public SSLSocketFactory getSSLSocketFactory() {
+        return sslSocketFactory;
+    }
+
+    public HostnameVerifier getHostnameVerifier() {
+        return hostnameVerifier;
+    }
+
+    public int getConnectTimeout() {
+        return connectTimeout;
+    }
+
+    public BasicRequest<T> setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
+        return this;
+    }
+
+    public int getReadTimeout() {
+        return readTimeout;
+    }
+
+    public BasicRequest<T> setReadTimeout(int readTimeout) {
+        this.readTimeout = readTimeout;
+        return this;
+    }
+
+    public String getContentType() {
+        return "application/x-www-form-urlencoded; charset=utf-8";
+    }
+
+    public long getContentLength() {
+        return body().length;
+    }
+
+    public void onWriteRequestBody(OutputStream writer) throws IOException {
+        writer.write(body());
+    }
+
+    private byte[] body() {
+        return method.allowRequestBody() ? encodedParams().getBytes(StandardCharsets.UTF_8) : new byte[0];
+    }
+
+    private String encodedParams() {
+        StringBuilder builder = new StringBuilder();
+        try {
+            for (String[] p : params) {
+                if (builder.length() > 0) builder.append('&');
+                builder.append(URLEncoder.encode(p[0], "utf-8")).append('=').append(URLEncoder.encode(p[1], "utf-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return builder.toString();
+    }
+
+    public void cancel() {
+        canceled = true;
+    }
+
+    public boolean isCanceled() {
+        return canceled;
+    }
+}
