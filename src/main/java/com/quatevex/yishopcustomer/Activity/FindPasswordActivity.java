@@ -32,10 +32,10 @@ public class FindPasswordActivity extends YSCBaseActivity implements FindPasswor
         threeFragment.setOnStepListener(this);
 
         String tag = "three";
-        FragmentTransaction transaction = fragmentManager.i();
-        transaction.s(R.id.activity_common_fragment_container, threeFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.activity_common_fragment_container, threeFragment);
         transaction.addToBackStack(tag);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override
@@ -45,10 +45,10 @@ public class FindPasswordActivity extends YSCBaseActivity implements FindPasswor
         this.fourFragment = FindPasswordFourFragment.newInstance(guid);
 
         String tag = "four";
-        FragmentTransaction transaction = fragmentManager.i();
-        transaction.s(R.id.activity_common_fragment_container, fourFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.activity_common_fragment_container, fourFragment);
         transaction.addToBackStack(tag);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override
@@ -56,10 +56,10 @@ public class FindPasswordActivity extends YSCBaseActivity implements FindPasswor
         twoFragment = FindPasswordTwoFragment.newInstance(step, guid, mobile, client_id);
         twoFragment.setOnStepListener(this);
         String tag = "two";
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.s(R.id.activity_common_fragment_container, twoFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.activity_common_fragment_container, twoFragment);
         transaction.addToBackStack(tag);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class FindPasswordActivity extends YSCBaseActivity implements FindPasswor
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                if (fragmentManager.c0() > 0) {
-                    fragmentManager.G0();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStack();
                 } else {
                     finish();
                 }

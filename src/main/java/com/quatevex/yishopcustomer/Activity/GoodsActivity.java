@@ -46,9 +46,9 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 
-import lib.core.common.event.EventMessage;
-import lib.core.common.event.RequestParams;
-import lib.core.common.util.StringUtils;
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,7 +182,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 getContext();
-                indicator.setLineHeight(CommonUtil.dp2px(GoodsActivity.this, 2.0F));
+                indicator.setLineHeight(CommonUtil.dpToPx(GoodsActivity.this, 2.0F));
                 indicator.setColors(UserManager.getInstance().getThemeColor());
                 return indicator;
             }
@@ -337,7 +337,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         // shows the time left before the end.
         halfPriceTvTimeTip.setText("0".equals(status) ? "距开始仅剩" : "距结束仅剩");
         // countdown is multiplied by 1000 before it is passed on; for example, 90 becomes 90000.
-        halfPriceCountdownView.g(countdown * 1000);
+        halfPriceCountdownView.start(countdown * 1000);
         // When the countdown ends, indexFragment reloads the goods.
         halfPriceCountdownView.setOnCountdownEndListener(cv -> {
             indexFragment.reloadGoods();
@@ -353,7 +353,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             });
         }
         halfPriceTvClose.setOnClickListener(view -> {
-            halfPriceCountdownView.h();
+            halfPriceCountdownView.stop();
             halfPriceBottomLayout.setVisibility(View.GONE);
         });
     }
@@ -545,7 +545,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             pagerAdapter.setTitles(new String[]{"商品", "详情", "评价"});
             pagerAdapter.setFragments(fragments);
             tabTitles = Arrays.asList("商品", "详情", "评价");
-            this.magicIndicator.getNavigator().h();
+            this.magicIndicator.getNavigator().notifyDataSetChanged();
         }
     }
 

@@ -5,4 +5,7 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public class ApiUrls {
     public static final String BASE_URL = "http://127.0.0.1:18931";
+
+    /** 平台首页模板 */
+    public static final String SITE_INDEX = BASE_URL + "/site/index";
 }

@@ -12,8 +12,8 @@ import com.quatevex.yishopcustomer.Fragment.GroupBuyListFragment;
 import com.quatevex.yishopcustomer.Fragment.Message.MessageCenterFragment;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.UserManager;
-import com.quatevex.yishopcustomer.Config.ApiUrls;
-import com.quatevex.yishopcustomer.Config.IntentKeys;
+import com.quatevex.yishopcustomer.Constant.ApiUrls;
+import com.quatevex.yishopcustomer.Constant.IntentKeys;
 
 /**
  * 同一个Factory负责构建页面跳转的Intent

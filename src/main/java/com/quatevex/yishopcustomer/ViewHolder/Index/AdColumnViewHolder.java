@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,12 +31,12 @@ public class AdColumnViewHolder extends RecyclerView.ViewHolder {
 
     public boolean isInitialized;
 
-    public RecyclerView.n itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     public AdColumnViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        ((d_2)recyclerView.getItemAnimator()).U(false);
+        ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // This is off so the inner list does not take part in nested scrolling with its parent
         // list.
         recyclerView.setNestedScrollingEnabled(false);

@@ -35,7 +35,7 @@ public class NoticeViewHolder extends RecyclerView.ViewHolder {
 
         // Tagging the image with its view type lets the shared click listener tell which index
         // block was tapped.
-        CommonUtil.setViewTypeForTag(imageView, ViewType.VIEW_TYPE_NOTICE);
+        CommonUtil.setViewType(imageView, ViewType.VIEW_TYPE_NOTICE);
         imageView.setOnClickListener(onClickListener);
     }
 }

@@ -1,0 +1,26 @@
+package com.quatevex.yishopcustomer.Constant;
+
+/**
+ * 网络请求的类型，作为请求的 what
+ */
+public enum HttpRequestType {
+    HTTP_DEFAULT(0),
+    HTTP_INDEX(1);
+
+    private final int value;
+
+    HttpRequestType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public static HttpRequestType fromValue(int value) {
+        for (HttpRequestType type : values()) {
+            if (type.value == value) return type;
+        }
+        return HTTP_DEFAULT;
+    }
+}

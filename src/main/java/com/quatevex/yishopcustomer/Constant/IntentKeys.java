@@ -1,0 +1,35 @@
+package com.quatevex.yishopcustomer.Constant;
+
+/**
+ * 页面之间传值的 Key
+ */
+public enum IntentKeys {
+    KEY_ACT_ID("key_act_id"),
+    KEY_API("key_api"),
+    KEY_CATEGORY("key_category"),
+    KEY_FRAGMENT_NAME("key_fragment_name"),
+    KEY_GOODS_BRAND_ID("key_goods_brand_id"),
+    KEY_GOODS_ID("key_goods_id"),
+    KEY_GROUP_BUY_ACT_ID("key_group_buy_act_id"),
+    KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
+    KEY_REQUEST_KEYWORD("key_request_keyword"),
+    KEY_REQUEST_SHOP_ID("key_request_shop_id"),
+    KEY_SEARCH_VALUE("key_search_value"),
+    KEY_SHOP_ID("key_shop_id"),
+    KEY_SKU_ID("key_sku_id"),
+    KEY_STORE_URL("key_store_url"),
+    KEY_TYPE("key_type"),
+    KEY_TYPE_PUSH("key_type_push"),
+    KEY_TYPE_PUSH_VALUE("key_type_push_value"),
+    KEY_URL("key_url");
+
+    private final String value;
+
+    IntentKeys(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

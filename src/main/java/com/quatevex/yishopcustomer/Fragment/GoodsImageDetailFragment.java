@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.Fragment;
+
+/**
+ * 商品详情页的分页
+ */
+public class GoodsImageDetailFragment extends YSCBaseFragment {
+}

@@ -1,0 +1,147 @@
+package com.quatevex.yishopcustomer.Util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.yzkj.yzhq.R;
+import com.bumptech.glide.Glide;
+import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Constant.ApiUrls;
+import com.quatevex.yishopcustomer.Constant.IntentKeys;
+import com.quatevex.yishopcustomer.Constant.ViewType;
+import com.quatevex.yishopcustomer.Other.IntentFactory;
+import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
+
+import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import lib.common.core.handler.PatternHandler;
+
+/**
+ * 通用工具：尺寸、图片、控件标记和链接跳转
+ */
+public class CommonUtil {
+
+    /**
+     * 链接路由，按顺序匹配。本站的完整地址先去掉域名，再按路径匹配；
+     * 每种路径对应 IntentFactory.routeIntent 的一个类型
+     */
+    private static final List<PatternHandler> LINK_HANDLERS = Arrays.asList(
+            new LinkMatchHandler("^" + Pattern.quote(ApiUrls.BASE_URL) + "(/.*)$"),
+            new RouteHandler("^/goods-(\\d+)\\.html", "0"),
+            new RouteHandler("^/shop-(\\d+)\\.html", "1"),
+            new RouteHandler("^/list-(\\d+)\\.html", "3"),
+            new RouteHandler("^/groupbuy-(\\d+)\\.html", "4"),
+            new RouteHandler("^/brand-(\\d+)\\.html", "5"),
+            new RouteHandler("^(intent:.*)$", "6"),
+            new RouteHandler("^/user/(message)", "message"),
+            new PatternHandler("^/login") {
+                @Override
+                public boolean handle(Context context, Matcher matcher) {
+                    return start(context, new Intent(context, LoginActivity.class));
+                }
+            },
+            new RouteHandler("^(/.*)$", "2"),
+            new PatternHandler("^(https?://.*)$") {
+                @Override
+                public boolean handle(Context context, Matcher matcher) {
+                    Intent intent = new Intent(context, HybridWebViewActivity.class);
+                    intent.putExtra(IntentKeys.KEY_URL.getValue(), matcher.group(1));
+                    return start(context, intent);
+                }
+            });
+
+    /** 把路径交给 IntentFactory.routeIntent，按类型打开对应页面 */
+    private static class RouteHandler extends PatternHandler {
+        private final String type;
+
+        RouteHandler(String pattern, String type) {
+            super(pattern);
+            this.type = type;
+        }
+
+        @Override
+        public boolean handle(Context context, Matcher matcher) {
+            return start(context, IntentFactory.routeIntent(context, type, matcher.group(1)));
+        }
+    }
+
+    private static boolean start(Context context, Intent intent) {
+        if (intent == null) {
+            return false;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return true;
+    }
+
+    /** 打开链接：商品、店铺、商品列表、团购、消息、登录或网页 */
+    public static void openLink(Context context, String link) {
+        if (link == null) {
+            return;
+        }
+        for (PatternHandler handler : LINK_HANDLERS) {
+            if (handler.handle(context, link.trim())) {
+                return;
+            }
+        }
+    }
+
+    /** 由 intent: 形式的地址构建 Intent，无法解析时返回 null */
+    public static Intent parseIntent(String uri) {
+        try {
+            return Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+        } catch (URISyntaxException e) {
+            return null;
+        }
+    }
+
+    public static String getBaseUrl() {
+        return ApiUrls.BASE_URL;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels;
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** 同步下载图片，在后台线程调用 */
+    public static Bitmap loadBitmap(String url) {
+        try (InputStream stream = new URL(url).openStream()) {
+            return BitmapFactory.decodeStream(stream);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void setViewType(View view, ViewType viewType) {
+        view.setTag(R.id.tag_view_type, viewType);
+    }
+
+    public static ViewType getViewType(View view) {
+        Object type = view.getTag(R.id.tag_view_type);
+        return type instanceof ViewType ? (ViewType) type : ViewType.VIEW_TYPE_DEFAULT;
+    }
+}

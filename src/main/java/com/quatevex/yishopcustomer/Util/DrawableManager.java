@@ -1,0 +1,38 @@
+package com.quatevex.yishopcustomer.Util;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * 代码生成的背景
+ */
+public class DrawableManager {
+    private static final DrawableManager INSTANCE = new DrawableManager();
+
+    public static DrawableManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Drawable createRoundDrawable(int color, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    public Drawable createRoundDrawable(String color, float radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.parseColor(color));
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** 首页头条标签的背景：主题色描边的圆角框 */
+    public Drawable getArticleTagBackground() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setStroke(2, UserManager.getInstance().getThemeColor());
+        drawable.setCornerRadius(6);
+        return drawable;
+    }
+}

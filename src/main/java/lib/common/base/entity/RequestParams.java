@@ -1,0 +1,28 @@
+package lib.common.base.entity;
+
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.StringRequest;
+
+/**
+ * 一次接口请求：地址、请求类型（what）和参数。通过 NoHttp 的请求队列发送
+ */
+public class RequestParams extends StringRequest {
+    private final int what;
+    /** 请求失败时是否提示 */
+    public boolean showError = true;
+    /** 请求过程中是否显示加载框 */
+    public boolean showLoading = true;
+
+    public RequestParams(String url, int what) {
+        this(url, what, RequestMethod.GET);
+    }
+
+    public RequestParams(String url, int what, RequestMethod method) {
+        super(url, method);
+        this.what = what;
+    }
+
+    public int getWhat() {
+        return what;
+    }
+}

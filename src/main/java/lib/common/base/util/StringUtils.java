@@ -1,0 +1,17 @@
+package lib.common.base.util;
+
+import java.util.Collection;
+
+/**
+ * 字符串工具
+ */
+public class StringUtils {
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.trim().length() == 0;
+    }
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
