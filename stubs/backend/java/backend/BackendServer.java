@@ -69,7 +69,20 @@ public class BackendServer {
         sessions.clear();
         if (server != null) return;
         Endpoints.register();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        // the port may be held for a while by another test run on this machine: wait for it
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (java.net.BindException e) {
+                if (tries >= 600) throw e;
+                System.out.println("backend port " + PORT + " is busy, waiting");
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
         server.createContext("/", BackendServer::handle);
         server.start();
     }
@@ -111,6 +124,10 @@ public class BackendServer {
             exchange.getResponseHeaders().add("Set-Cookie", "SESSION=" + call.session + "; Path=/");
         }
         Function<Call, Object> handler = routes.get(call.path);
+        if (handler == null) {
+            // a route ending in "/" serves every path below it
+            handler = routes.get(call.path.substring(0, call.path.lastIndexOf('/') + 1));
+        }
         Object result;
         int status = 200;
         synchronized (BackendServer.class) {

@@ -6,10 +6,45 @@ import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
 import static backend.BackendServer.route;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
+
 class Endpoints {
 
     static void register() {
-        // 站点信息
-        route("/site/app-info", call -> answer(0, "", data.getJSONObject("site")));
+        // 平台首页模板
+        route("/site/index", call -> {
+            if (data.getJSONArray("index") == null) {
+                return answer(-1, "首页暂未设置", null);
+            }
+            JSONObject payload = new JSONObject();
+            payload.put("template", data.getJSONArray("index"));
+            return answer(0, "", payload);
+        });
+        // 占位图片：/images/RRGGBB.png 是该颜色的纯色图
+        route("/images/", call -> image(call.path.substring("/images/".length()).replace(".png", "")));
+    }
+
+    static byte[] image(String rgb) {
+        BufferedImage image = new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(Integer.parseInt(rgb, 16)));
+        graphics.fillRect(0, 0, 160, 100);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }

@@ -22,7 +22,8 @@ import backend.BackendServer;
 
 /**
  * The start command (README): starts the backend stand-in, launches the launcher activity (or the
- * activity in -Dactivity with the extras in -Dextras=key=value,...) under Robolectric, lets its
+ * activity in -Dactivity with the extras in -Dextras=key=value,...) under Robolectric on a screen
+ * of -Dqualifiers (default w360dp-h640dp; a taller one shows more of a long page), lets its
  * requests finish, prints the screen's visible texts and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         BackendServer.start();
+        RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h640dp"));
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {

@@ -1,6 +1,9 @@
 package com.quatevex.yishopcustomer;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
 
 import com.quatevex.yishopcustomer.Activity.RootActivity;
 
@@ -8,13 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherOpensRootActivity() {
-        RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
-        assertTrue(Screens.visibleTexts(activity.getWindow().getDecorView()).contains("云商城"));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(RootActivity.class.getName(), launch.getComponent().getClassName());
+        RootActivity activity = Robolectric.buildActivity(RootActivity.class, launch).setup().get();
+        assertEquals("云商城", activity.getTitle().toString());
     }
 }

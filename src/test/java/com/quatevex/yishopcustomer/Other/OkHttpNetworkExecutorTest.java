@@ -25,7 +25,7 @@ public class OkHttpNetworkExecutorTest {
     @Test
     public void requestCarriesTheAppHeadersAndKeepsTheCallersConnection() throws Exception {
         BackendServer.start();
-        StringRequest request = new StringRequest(ApiUrls.BASE_URL + "/site/app-info");
+        StringRequest request = new StringRequest(ApiUrls.SITE_INDEX);
         request.addHeader("Connection", "close");
         request.addHeader("User-Agent", "caller");
         AtomicReference<String> answer = new AtomicReference<>();

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.ViewHolder.Index;
 
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class ShopListNewStyleItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.scrollView_goods)
     public HorizontalScrollView scrollViewGoods;
 
-    protected ShopListNewStyleItemViewHolder() {
-        super(null);
+    public ShopListNewStyleItemViewHolder(View itemView) {
+        super(itemView);
     }
 }

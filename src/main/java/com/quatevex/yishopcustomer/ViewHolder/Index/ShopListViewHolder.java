@@ -1,5 +1,7 @@
 package com.quatevex.yishopcustomer.ViewHolder.Index;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -14,7 +16,7 @@ public class ShopListViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.fragment_index_shop_list_recyclerView)
     public RecyclerView recyclerView;
 
-    protected ShopListViewHolder() {
-        super(null);
+    public ShopListViewHolder(View itemView) {
+        super(itemView);
     }
 }
