@@ -16,6 +16,6 @@ public class CheckModel {
     /**
      * The nested info carries its own code and message, which are separate from the ones here.
      */
-    public CheckDataModel data;
+    public DataModel data;
 
 }
