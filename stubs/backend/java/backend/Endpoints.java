@@ -11,5 +11,6 @@ class Endpoints {
     static void register() {
         // 站点信息
         route("/site/app-info", call -> answer(0, "", data.getJSONObject("site")));
+        GoodsEndpoints.register();
     }
 }

@@ -23,8 +23,10 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
         this.titles = titles;
     }
 
+    /** 更换分页，并通知 ViewPager 分页数已变 */
     public void setFragments(List<Fragment> fragments) {
         this.fragments = fragments;
+        notifyDataSetChanged();
     }
 
     public void refresh() {

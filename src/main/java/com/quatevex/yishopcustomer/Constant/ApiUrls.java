@@ -8,4 +8,13 @@ public class ApiUrls {
 
     /** 平台首页模板 */
     public static final String SITE_INDEX = BASE_URL + "/site/index";
+
+    /** 商品信息（sku_id 或 goods_id） */
+    public static final String GOODS_INFO = BASE_URL + "/goods/info";
+    /** 商品详情的图文描述（sku_id 或 goods_id） */
+    public static final String GOODS_DESC = BASE_URL + "/goods/desc";
+    /** 商品评价（sku_id） */
+    public static final String GOODS_COMMENT = BASE_URL + "/goods/comment";
+    /** 购物车中的商品数量 */
+    public static final String CART_NUMBER = BASE_URL + "/cart/number";
 }

@@ -5,7 +5,11 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum HttpRequestType {
     HTTP_DEFAULT(0),
-    HTTP_INDEX(1);
+    HTTP_INDEX(1),
+    HTTP_GOODS_INFO(501),
+    HTTP_GOODS_DESC(502),
+    HTTP_GOODS_COMMENT(503),
+    HTTP_CART_NUMBER(504);
 
     private final int value;
 
