@@ -31,6 +31,7 @@ class Endpoints {
         });
         // 占位图片：/images/RRGGBB.png 是该颜色的纯色图
         route("/images/", call -> image(call.path.substring("/images/".length()).replace(".png", "")));
+        GoodsEndpoints.register();
     }
 
     static byte[] image(String rgb) {

@@ -67,7 +67,7 @@ public class CommonTemplateFragmentTest {
     @Test
     public void tapsOpenWhereTheLinksSay() {
         View root = open();
-        assertOpens(root, "/goods-1.html", GoodsActivity.class, IntentKeys.KEY_SKU_ID, "1");
+        assertOpens(root, "/goods-101.html", GoodsActivity.class, IntentKeys.KEY_SKU_ID, "101");
         assertOpens(root, "/shop-1.html", ShopActivity.class, IntentKeys.KEY_SHOP_ID, "1");
         assertOpens(root, "/list-1.html", ShellActivity.class, IntentKeys.KEY_CATEGORY, "1");
         assertOpens(root, "/brand-1.html", ShellActivity.class, IntentKeys.KEY_GOODS_BRAND_ID, "1");
