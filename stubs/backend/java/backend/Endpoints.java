@@ -11,5 +11,7 @@ class Endpoints {
     static void register() {
         // 站点信息
         route("/site/app-info", call -> answer(0, "", data.getJSONObject("site")));
+        // 登录、验证码、刷脸状态、找回密码
+        LoginEndpoints.register();
     }
 }

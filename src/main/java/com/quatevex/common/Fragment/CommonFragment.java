@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quatevex.common.View.CustomProgressDialog;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.OnResponseListener;
 import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
@@ -104,6 +105,12 @@ public class CommonFragment extends Fragment implements View.OnClickListener {
                 }
             }
         });
+    }
+
+    /** 按指定的缓存模式发送请求 */
+    public void sendRequest(RequestParams params, CacheMode cacheMode) {
+        params.setCacheMode(cacheMode);
+        sendRequest(params);
     }
 
     protected void onRequestSuccess(int what, String response) {

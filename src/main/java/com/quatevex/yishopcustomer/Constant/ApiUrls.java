@@ -8,4 +8,20 @@ public class ApiUrls {
 
     /** 平台首页模板 */
     public static final String SITE_INDEX = BASE_URL + "/site/index";
+
+    /** 登录（账号密码或短信验证码），经 UrlBuilder 可换成店铺站点的地址 */
+    public static final String login = BASE_URL + "/login";
+    /** 图片验证码 */
+    public static final String captcha = BASE_URL + "/site/captcha";
+    /** 发送短信验证码 */
+    public static final String verifyCode = BASE_URL + "/site/sms-captcha";
+    /** 刷脸登录的开通状态 */
+    public static final String faceInfo = BASE_URL + "/user/face/info";
+    /** 推送的网页路径接在这个地址后面 */
+    public static final String webBaseUrl = BASE_URL;
+    /** 找回密码：第一步验证账号，第二步发送并校验短信验证码，第三步设置新密码 */
+    public static final String findPasswordValidate = BASE_URL + "/user/find-password/validate";
+    public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
+    public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
+    public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
 }

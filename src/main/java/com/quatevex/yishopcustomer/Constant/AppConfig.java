@@ -6,4 +6,8 @@ package com.quatevex.yishopcustomer.Constant;
 public class AppConfig {
     public static boolean isDebug = false;
     public static boolean USE_PROXY = false;
+    /** 第三方登录的 AppId，为空时不显示对应的登录按钮 */
+    public static String sinaAppId = "";
+    public static String qqAppId = "";
+    public static String weixinAppId = "";
 }

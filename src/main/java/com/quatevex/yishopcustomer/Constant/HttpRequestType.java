@@ -5,7 +5,15 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum HttpRequestType {
     HTTP_DEFAULT(0),
-    HTTP_INDEX(1);
+    HTTP_INDEX(1),
+    HTTP_LOGIN(40),
+    HTTP_VERIFY_CODE(41),
+    HTTP_INFO(42),
+    HTTP_CAPTCHA(43),
+    HTTP_FIND_PASSWORD_VALIDATE(44),
+    HTTP_FIND_PASSWORD_SEND_CODE(45),
+    HTTP_FIND_PASSWORD_CHECK_CODE(46),
+    HTTP_FIND_PASSWORD_RESET(47);
 
     private final int value;
 

@@ -10,7 +10,9 @@ public enum ViewType {
     VIEW_TYPE_ARTICLE(3),
     VIEW_TYPE_ARTICLE_TITLE(4),
     VIEW_TYPE_NOTICE(5),
-    VIEW_TYPE_RETRY(6);
+    VIEW_TYPE_RETRY(6),
+    VIEW_TYPE_SEND_CODE(40),
+    VIEW_TYPE_LOGIN(41);
 
     private final int value;
 

@@ -51,8 +51,8 @@ import com.quatevex.yishopcustomer.Util.UserManager;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 
-import shared.common.library.request.RequestParams;
-import shared.common.library.util.StringUtils;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.StringUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -384,10 +384,10 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         }
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.J(R.color.white);
-        immersionBar.L(true);
-        immersionBar.b0(false);
-        immersionBar.B();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
@@ -688,7 +688,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     private void openFaceDetection() {
         // This re-checks the permission, because the grant callback can run even when it was not
         // granted.
-        if (EasyPermissions.hasPermissions(getActivity(), PermissionHelper.getCameraPermissions())) {
+        if (EasyPermissions.hasPermissions(getActivity(), permissionRequester.getCameraPermissions())) {
             openActivity(FaceDetectActivity.class);
         } else {
             showToast(R.string.noCameraPermission);
@@ -755,7 +755,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     }
 
     public void requestCameraPermission() {
-        PermissionHelper.requestPermissions(
+        permissionRequester.requestPermissionsFromFragment(
                 this,
                 new PermissionRequester.PermissionRationale(
                         1,
@@ -763,7 +763,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                         "需要相机权限来实现扫脸登录功能，打开设置来修改应用权限。"
                 ),
                 () -> openFaceDetection(),
-                PermissionHelper.getCameraPermissions()
+                permissionRequester.getCameraPermissions()
         );
     }
 
@@ -792,9 +792,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
         if (!StringUtils.isEmpty(UserManager.getInstance().loginLogoUrl)) {
             String logoUrl = CommonUtil.getImageUrl(UserManager.getInstance().loginLogoUrl, false);
 
-            CommonUtil.loadBitmap(getContext(), logoUrl, new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            CommonUtil.loadBitmap(getContext(), logoUrl, new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     float w = resource.getWidth();
                     float h = resource.getHeight();
                     float ratio = w / h;
@@ -820,7 +820,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                     // No-op
                 }
             });

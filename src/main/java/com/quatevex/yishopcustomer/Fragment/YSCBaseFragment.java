@@ -6,17 +6,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quatevex.common.Fragment.CommonFragment;
+import com.quatevex.yishopcustomer.Other.PermissionRequester;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.List;
+
 import lib.common.base.entity.EventMessage;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * 本应用 Fragment 的基类：接收 EventBus 消息，创建视图后应用主题色
+ * 本应用 Fragment 的基类：接收 EventBus 消息，创建视图后应用主题色，经 permissionRequester 申请权限
  */
 public class YSCBaseFragment extends CommonFragment {
+    /** 申请权限；授权结果由 onRequestPermissionsResult 交给它 */
+    protected PermissionRequester permissionRequester = new PermissionRequester();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,5 +49,26 @@ public class YSCBaseFragment extends CommonFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,
+                new EasyPermissions.PermissionCallbacks() {
+                    @Override
+                    public void onPermissionsGranted(int code, List<String> perms) {
+                        permissionRequester.onPermissionsGranted(code, perms);
+                    }
+
+                    @Override
+                    public void onPermissionsDenied(int code, List<String> perms) {
+                        permissionRequester.onPermissionsDenied(code, perms);
+                    }
+
+                    @Override
+                    public void onRequestPermissionsResult(int code, String[] perms, int[] results) {
+                    }
+                });
     }
 }

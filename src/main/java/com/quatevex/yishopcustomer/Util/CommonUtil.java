@@ -3,14 +3,25 @@ package com.quatevex.yishopcustomer.Util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.core.content.ContextCompat;
 
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
@@ -143,5 +154,54 @@ public class CommonUtil {
     public static ViewType getViewType(View view) {
         Object type = view.getTag(R.id.tag_view_type);
         return type instanceof ViewType ? (ViewType) type : ViewType.VIEW_TYPE_DEFAULT;
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    /** 图片地址：相对路径补全为服务器地址；thumbnail 为 true 时取缩略图 */
+    public static String getImageUrl(String url, boolean thumbnail) {
+        String full = url.startsWith("http") ? url : ApiUrls.BASE_URL + (url.startsWith("/") ? "" : "/") + url;
+        return thumbnail ? full + (full.contains("?") ? "&" : "?") + "thumb=1" : full;
+    }
+
+    /** 异步加载图片，结果交给 target */
+    public static void loadBitmap(Context context, String url, CustomTarget<Bitmap> target) {
+        Glide.with(context).asBitmap().load(url).into(target);
+    }
+
+    public static boolean isPopupNull(PopupWindow popupWindow) {
+        return popupWindow == null;
+    }
+
+    /** 让输入框获得焦点并弹出键盘 */
+    public static void showKeyboard(Activity activity, EditText editText) {
+        editText.requestFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** 切换密码的明文/密文显示，眼睛图标明文时为选中状态 */
+    public static void togglePasswordVisibility(EditText editText, ImageView eye) {
+        boolean hidden = editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+        editText.setTransformationMethod(hidden ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        eye.setSelected(hidden);
+        editText.setSelection(editText.getText().length());
+    }
+
+    public static boolean isWeChatInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** 用系统浏览器打开地址 */
+    public static void openBrowser(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

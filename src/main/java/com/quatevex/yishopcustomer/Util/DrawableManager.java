@@ -3,6 +3,7 @@ package com.quatevex.yishopcustomer.Util;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 
 /**
  * 代码生成的背景
@@ -33,6 +34,14 @@ public class DrawableManager {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setStroke(2, UserManager.getInstance().getThemeColor());
         drawable.setCornerRadius(6);
+        return drawable;
+    }
+
+    /** 发送验证码按钮的背景：主题色圆角，倒计时中（不可点）为灰色 */
+    public Drawable getSendCodeBackground() {
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{-android.R.attr.state_enabled}, createRoundDrawable(Color.LTGRAY, 8));
+        drawable.addState(new int[]{}, createRoundDrawable(UserManager.getInstance().getThemeColor(), 8));
         return drawable;
     }
 }

@@ -18,6 +18,16 @@ public class UserManager {
     public boolean themeColorEnabled;
     /** 显示标题栏的更多按钮 */
     public boolean showMoreButton = true;
+    /** 登录时服务器给出的客服头像和客服地址 */
+    public String aliimCustomerLogo;
+    public String yikfUrl;
+    /** 站点是否开启微博、QQ、微信登录（"1" 为开启） */
+    public String sinaLoginEnabled;
+    public String qqLoginEnabled;
+    public String weixinLoginEnabled;
+    /** 登录页的背景图和 Logo，为空时用本地图片 */
+    public String loginBackgroundUrl;
+    public String loginLogoUrl;
     private int themeColor = Color.parseColor("#E4393C");
 
     public static UserManager getInstance() {

@@ -1,7 +1,12 @@
-// Stand-in for NoHttp's entry point (the library is not served): initialisation and the shared
-// request queue.
+// Stand-in for NoHttp's entry point (the library is not served): initialisation, the shared
+// request queue and image requests.
 package com.yanzhenjie.nohttp;
 
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.yanzhenjie.nohttp.rest.ImageRequest;
+import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 public class NoHttp {
@@ -31,5 +36,10 @@ public class NoHttp {
             requestQueue = newRequestQueue();
         }
         return requestQueue;
+    }
+
+    public static Request<Bitmap> createImageRequest(String url) {
+        return new ImageRequest(url, RequestMethod.GET, 1000, 1000, Bitmap.Config.ARGB_8888,
+                ImageView.ScaleType.CENTER_INSIDE);
     }
 }

@@ -1,0 +1,8 @@
+package com.quatevex.yishopcustomer.Callback;
+
+/**
+ * 权限已授予
+ */
+public interface PermissionCallback {
+    void onGranted();
+}
