@@ -226,7 +226,7 @@ public class LoginEndpoints {
 
     private static JSONObject findPasswordCheckCode(BackendServer.Call call) {
         reset();
-        JSONObject flow = flow(call, call.param("step"));
+        JSONObject flow = flow(call, "2");
         if (flow == null || !"2".equals(call.param("step"))) return answer(-1, "请重新验证账号", null);
         if (!call.param("sms_captcha").equals(flow.getString("sms_code"))) return answer(-1, "短信验证码错误", null);
         flow.put("step", "3");
