@@ -32,6 +32,8 @@ class Endpoints {
         // 占位图片：/images/RRGGBB.png 是该颜色的纯色图
         route("/images/", call -> image(call.path.substring("/images/".length()).replace(".png", "")));
         GoodsEndpoints.register();
+        // 登录、验证码、刷脸状态、找回密码
+        LoginEndpoints.register();
     }
 
     static byte[] image(String rgb) {

@@ -20,6 +20,7 @@ import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Screens;
+import com.quatevex.yishopcustomer.Util.UserManager;
 import com.quatevex.yishopcustomer.View.CommonRecyclerView;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ public class CommonTemplateFragmentTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.start();
+        UserManager.getInstance().userId = null;
     }
 
     private View open() {
