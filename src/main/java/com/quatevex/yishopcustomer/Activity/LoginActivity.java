@@ -6,15 +6,12 @@ import android.view.View;
 
 import com.android.yzkj.yzhq.R;
 import com.quatevex.common.Fragment.CommonFragment;
-import com.quatevex.yishopcustomer.Constant.EventType;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Fragment.LoginFragment;
 import com.quatevex.yishopcustomer.Interface.LoginCallback;
 import com.quatevex.yishopcustomer.Util.UserManager;
 
-import org.greenrobot.eventbus.EventBus;
 
-import lib.common.base.entity.EventMessage;
 
 /**
  * 登录：显示 LoginFragment（推送参数随 intent 的 extras 传入，KEY_STORE_URL 为登录接口所在的站点），
@@ -40,12 +37,11 @@ public class LoginActivity extends YSCBaseActivity implements LoginCallback {
     }
 
     /**
-     * 登录成功：记下用户（刷脸登录按它查询），通知其他页面，以 RESULT_OK 返回；finishPage 为 true 时关闭本页
+     * 登录成功：记下用户（刷脸登录按它查询），以 RESULT_OK 返回；finishPage 为 true 时关闭本页
      */
     public void onLoginSuccess(String multistoreTag, boolean finishPage) {
         getSharedPreferences("UserId", Context.MODE_PRIVATE).edit()
                 .putString("user_id", UserManager.getInstance().userId).apply();
-        EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGIN.getValue(), multistoreTag));
         setResult(RESULT_OK);
         if (finishPage) {
             finish();

@@ -5,9 +5,7 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum EventType {
     EVENT_DEFAULT(0),
-    EVENT_UPDATE_CART_NUMBER(1),
-    EVENT_LOGIN(2),
-    EVENT_LOGOUT(3);
+    EVENT_UPDATE_CART_NUMBER(1);
 
     private final int value;
 

@@ -6,13 +6,11 @@ package com.quatevex.yishopcustomer.Constant;
 public enum ViewType {
     VIEW_TYPE_DEFAULT(0),
     VIEW_TYPE_LINK(1),
-    VIEW_TYPE_AD(2),
-    VIEW_TYPE_ARTICLE(3),
-    VIEW_TYPE_ARTICLE_TITLE(4),
-    VIEW_TYPE_NOTICE(5),
-    VIEW_TYPE_RETRY(6),
-    VIEW_TYPE_SEND_CODE(40),
-    VIEW_TYPE_LOGIN(41);
+    VIEW_TYPE_ARTICLE(2),
+    VIEW_TYPE_ARTICLE_TITLE(3),
+    VIEW_TYPE_NOTICE(4),
+    VIEW_TYPE_SEND_CODE(5),
+    VIEW_TYPE_LOGIN(6);
 
     private final int value;
 
