@@ -40,13 +40,8 @@ public class CountdownView extends AppCompatTextView {
     }
 
     public void stop() {
-        if (mRunning) mRemainTime = Math.max(0, mEndTime - SystemClock.elapsedRealtime());
         mRunning = false;
         mHandler.removeCallbacks(mTick);
-    }
-
-    public long getRemainTime() {
-        return mRunning ? Math.max(0, mEndTime - SystemClock.elapsedRealtime()) : mRemainTime;
     }
 
     public void setOnCountdownEndListener(OnCountdownEndListener listener) {

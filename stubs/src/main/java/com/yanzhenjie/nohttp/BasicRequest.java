@@ -6,13 +6,11 @@ package com.yanzhenjie.nohttp;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpCookie;
 import java.net.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
@@ -23,11 +21,8 @@ public abstract class BasicRequest<T> {
     private final RequestMethod method;
     private final List<String[]> params = new ArrayList<>();
     private final Headers headers = new Headers();
-    private Proxy proxy;
-    private SSLSocketFactory sslSocketFactory;
-    private HostnameVerifier hostnameVerifier;
-    private int connectTimeout = NoHttp.getInitializeConfig().getConnectTimeout();
-    private int readTimeout = NoHttp.getInitializeConfig().getReadTimeout();
+    private final int connectTimeout = NoHttp.getInitializeConfig().getConnectTimeout();
+    private final int readTimeout = NoHttp.getInitializeConfig().getReadTimeout();
     private volatile boolean canceled;
 
     public BasicRequest(String url, RequestMethod requestMethod) {
@@ -56,26 +51,6 @@ public abstract class BasicRequest<T> {
         return add(key, Integer.toString(value));
     }
 
-    public BasicRequest<T> add(Map<String, ?> map) {
-        for (Map.Entry<String, ?> entry : map.entrySet()) {
-            add(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        return this;
-    }
-
-    public BasicRequest<T> set(String key, String value) {
-        params.removeIf(p -> p[0].equals(key));
-        return add(key, value);
-    }
-
-    /** The value of a parameter, or null. */
-    public String getParam(String key) {
-        for (String[] p : params) {
-            if (p[0].equals(key)) return p[1];
-        }
-        return null;
-    }
-
     public BasicRequest<T> addHeader(String key, String value) {
         headers.add(key, value);
         return this;
@@ -86,48 +61,29 @@ public abstract class BasicRequest<T> {
         return this;
     }
 
-    public BasicRequest<T> addHeader(HttpCookie cookie) {
-        if (cookie != null) headers.add("Cookie", cookie.getName() + "=" + cookie.getValue());
-        return this;
-    }
-
     public Headers getHeaders() {
         return headers;
     }
 
+    /** No request here sets its own proxy, SSL socket factory or hostname verifier. */
     public Proxy getProxy() {
-        return proxy;
-    }
-
-    public BasicRequest<T> setProxy(Proxy proxy) {
-        this.proxy = proxy;
-        return this;
+        return null;
     }
 
     public SSLSocketFactory getSSLSocketFactory() {
-        return sslSocketFactory;
+        return null;
     }
 
     public HostnameVerifier getHostnameVerifier() {
-        return hostnameVerifier;
+        return null;
     }
 
     public int getConnectTimeout() {
         return connectTimeout;
     }
 
-    public BasicRequest<T> setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
-        return this;
-    }
-
     public int getReadTimeout() {
         return readTimeout;
-    }
-
-    public BasicRequest<T> setReadTimeout(int readTimeout) {
-        this.readTimeout = readTimeout;
-        return this;
     }
 
     public String getContentType() {

@@ -17,11 +17,6 @@ public class Headers extends TreeMap<String, List<String>> {
         return get(key);
     }
 
-    public String getFirstValue(String key) {
-        List<String> values = get(key);
-        return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
     public void add(String key, String value) {
         computeIfAbsent(key, k -> new ArrayList<>()).add(value);
     }

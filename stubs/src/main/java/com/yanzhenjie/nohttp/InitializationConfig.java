@@ -40,22 +40,12 @@ public class InitializationConfig {
 
     public static class Builder {
         private final Context context;
-        private int connectTimeout = 10 * 1000;
-        private int readTimeout = 10 * 1000;
+        private final int connectTimeout = 10 * 1000;
+        private final int readTimeout = 10 * 1000;
         private NetworkExecutor networkExecutor;
 
         private Builder(Context context) {
             this.context = context.getApplicationContext();
-        }
-
-        public Builder connectionTimeout(int timeout) {
-            connectTimeout = timeout;
-            return this;
-        }
-
-        public Builder readTimeout(int timeout) {
-            readTimeout = timeout;
-            return this;
         }
 
         public Builder networkExecutor(NetworkExecutor executor) {

@@ -6,14 +6,10 @@ import android.util.Log;
 public class Logger {
 
     private static boolean debug;
-    private static String tag = "NoHttp";
+    private static final String tag = "NoHttp";
 
     public static void setDebugEnabled(boolean enabled) {
         debug = enabled;
-    }
-
-    public static void setTag(String newTag) {
-        tag = newTag;
     }
 
     public static void i(Object message) {

@@ -8,29 +8,13 @@ import com.yanzhenjie.nohttp.RequestMethod;
 
 public abstract class Request<T> extends BasicRequest<T> {
 
-    private CacheMode cacheMode = CacheMode.DEFAULT;
-    private String cacheKey;
-
     public Request(String url, RequestMethod requestMethod) {
         super(url, requestMethod);
     }
 
+    /** This stand-in keeps no cache: every mode asks the network. */
     public Request<T> setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
-    }
-
-    public CacheMode getCacheMode() {
-        return cacheMode;
-    }
-
-    public Request<T> setCacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
-        return this;
-    }
-
-    public String getCacheKey() {
-        return cacheKey == null ? url() : cacheKey;
     }
 
     public abstract T parseResponse(Headers responseHeaders, byte[] responseBody) throws Exception;

@@ -88,6 +88,9 @@ public class RequestQueue {
         Headers responseHeaders = new Headers();
         try {
             URI uri = URI.create(request.url());
+            if (request.getRequestMethod().allowRequestBody()) {
+                request.getHeaders().set("Content-Type", request.getContentType());
+            }
             for (Map.Entry<String, List<String>> entry : COOKIES.get(uri, request.getHeaders()).entrySet()) {
                 for (String value : entry.getValue()) request.getHeaders().add(entry.getKey(), value);
             }
