@@ -1,7 +1,6 @@
 package com.quatevex.yishopcustomer.Adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +67,6 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public List<TemplateModel> dataList = new ArrayList<>();
     public int mainColor = UserManager.getInstance().getThemeColor();
-    public String mainColorText;
-    public int secondColor = Color.parseColor("#F39800");
     private final View.OnClickListener onClickListener;
 
     public IndexAdapter(View.OnClickListener onClickListener) {
