@@ -17,7 +17,8 @@ public enum HttpRequestType {
     HTTP_FIND_PASSWORD_VALIDATE(10),
     HTTP_FIND_PASSWORD_SEND_CODE(11),
     HTTP_FIND_PASSWORD_CHECK_CODE(12),
-    HTTP_FIND_PASSWORD_RESET(13);
+    HTTP_FIND_PASSWORD_RESET(13),
+    HTTP_LIST(14);
 
     private final int value;
 
