@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Fragment.CommonSimpleListFragment;
 import com.quatevex.yishopcustomer.ResponseModel.PlatBargain.HelpBargainBean;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +38,14 @@ public class PlatBargainHelpListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new HelpBargainAdapter();
         return adapter;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         getActivity().setTitle("帮砍名单");
 
