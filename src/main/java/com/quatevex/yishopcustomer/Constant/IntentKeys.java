@@ -21,7 +21,16 @@ public enum IntentKeys {
     KEY_TYPE("key_type"),
     KEY_TYPE_PUSH("key_type_push"),
     KEY_TYPE_PUSH_VALUE("key_type_push_value"),
-    KEY_URL("key_url");
+    KEY_URL("key_url"),
+    // 店铺页
+    KEY_BACK_OPEN_PAGE("key_back_open_page"),
+    KEY_MAIN_COLOR("key_main_color"),
+    KEY_NAVLIST_DATA("key_navlist_data"),
+    KEY_SECOND_COLOR("key_second_color"),
+    KEY_SHOP_ALL_GOODS("key_shop_all_goods"),
+    KEY_SHOP_INFO("key_shop_info"),
+    KEY_SHOP_MODEL("key_shop_model"),
+    KEY_SHOP_NAME("key_shop_name");
 
     private final String value;
 

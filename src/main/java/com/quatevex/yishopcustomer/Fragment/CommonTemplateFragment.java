@@ -11,6 +11,7 @@ import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Adapter.IndexAdapter;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.HttpRequestType;
+import com.quatevex.yishopcustomer.Other.FloatCartHelper;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.Model;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.TemplateModel;
 import com.quatevex.yishopcustomer.Util.ApiRequest;
@@ -21,14 +22,20 @@ import com.quatevex.yishopcustomer.View.CommonRecyclerView;
 import java.util.List;
 
 import lib.common.base.entity.RequestParams;
+import me.zongren.pullablelayout.Inteface.OnPullListener;
+import me.zongren.pullablelayout.Main.PullableComponent;
+import me.zongren.pullablelayout.Main.PullableLayout;
 
 /**
  * 模板页面：请求首页模板，按区块显示；点击区块或条目时打开它的链接。
- * 请求失败时显示错误页，点击重新加载
+ * 请求失败时显示错误页，点击重新加载。布局有 fragment_template_pullableLayout 时可下拉，回调交给子类
  */
-public class CommonTemplateFragment extends YSCBaseFragment implements CommonRecyclerView.OnRetryListener {
+public class CommonTemplateFragment extends YSCBaseFragment implements CommonRecyclerView.OnRetryListener, OnPullListener {
     public CommonRecyclerView mRecyclerView;
     public IndexAdapter indexAdapter;
+    public PullableLayout mPullableLayout;
+    /** 子类的浮动购物车动画，没有购物车时为 null */
+    protected FloatCartHelper floatCartHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,6 +50,10 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(indexAdapter);
         mRecyclerView.setOnRetryListener(this);
+        mPullableLayout = view.findViewById(R.id.fragment_template_pullableLayout);
+        if (mPullableLayout != null) {
+            mPullableLayout.setOnPullListener(this);
+        }
         loadData();
         return view;
     }
@@ -50,6 +61,18 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
     /** 请求平台首页的模板 */
     public void loadData() {
         sendRequest(new RequestParams(ApiUrls.SITE_INDEX, HttpRequestType.HTTP_INDEX.getValue()));
+    }
+
+    @Override
+    public void onLoading(PullableComponent component) {
+    }
+
+    @Override
+    public void onCanceled(PullableComponent component) {
+    }
+
+    @Override
+    public void onSizeChanged(PullableComponent component, int size) {
     }
 
     @Override
