@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 订单列表与订单操作、砍价订单
+        OrderEndpoints.register();
     }
 
     static byte[] image(String rgb) {

@@ -32,4 +32,15 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+
+    /** 订单列表（关键词、状态、分页）；删除（order_ids）、取消、确认收货（order_id）；合并付款（order_ids） */
+    public static final String API_ORDER_LIST = BASE_URL + "/user/order/list";
+    public static final String ORDER_DELETE = BASE_URL + "/user/order/delete";
+    public static final String ORDER_CANCEL = BASE_URL + "/user/order/cancel";
+    public static final String ORDER_CONFIRM = BASE_URL + "/user/order/confirm";
+    public static final String ORDER_MERGE_PAY = BASE_URL + "/user/order/merge-pay";
+    /** 虚拟订单的订单类型 */
+    public static final String VIRTUAL_ORDER_TYPE = "virtual";
+    /** 我的砍价订单（status、分页） */
+    public static final String PLAT_BARGAIN_ORDER_LIST = BASE_URL + "/user/bargain/order-list";
 }

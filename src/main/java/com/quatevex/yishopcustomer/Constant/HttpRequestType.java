@@ -18,7 +18,9 @@ public enum HttpRequestType {
     HTTP_FIND_PASSWORD_SEND_CODE(11),
     HTTP_FIND_PASSWORD_CHECK_CODE(12),
     HTTP_FIND_PASSWORD_RESET(13),
-    HTTP_LIST(14);
+    HTTP_LIST(14),
+    HTTP_ORDER_OPERATE(15),
+    HTTP_ORDER_MERGE_PAY(16);
 
     private final int value;
 

@@ -10,7 +10,12 @@ public enum ViewType {
     VIEW_TYPE_ARTICLE_TITLE(3),
     VIEW_TYPE_NOTICE(4),
     VIEW_TYPE_SEND_CODE(5),
-    VIEW_TYPE_LOGIN(6);
+    VIEW_TYPE_LOGIN(6),
+    VIEW_TYPE_CHECKBOX(7),
+    VIEW_TYPE_SHOP(8),
+    VIEW_TYPE_GOODS(9),
+    VIEW_TYPE_ORDER(10),
+    VIEW_TYPE_ORDER_BUTTON(11);
 
     private final int value;
 

@@ -58,6 +58,8 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment implement
         listAdapter = createAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(listAdapter);
+        // 行内登记的子控件交给 onClick
+        listAdapter.setOnItemChildClickListener((adapter, child, position) -> onClick(child));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

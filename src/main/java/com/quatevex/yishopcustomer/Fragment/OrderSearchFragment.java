@@ -26,10 +26,12 @@ import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.EventType;
 import com.quatevex.yishopcustomer.Constant.ViewType;
 
-import d.d.a.c.a.b_2;
-import common.library.core.base.EventMessage;
-import common.library.core.base.RequestParams;
-import common.library.core.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.StringUtils;
+import lib.common.base.util.ViewTagUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -92,7 +94,7 @@ public class OrderSearchFragment extends OrderOperation {
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         this.adapter = new OrderListAdapter();
         this.adapter.onClickListener = this;
         return this.adapter;
@@ -105,8 +107,8 @@ public class OrderSearchFragment extends OrderOperation {
      */
     private int getOrderTitleCount() {
         int count = 0;
-        for (int i = 0; i < adapter.h0().size(); ++i) {
-            if (adapter.r0(i) instanceof OrderTitleModel) {
+        for (int i = 0; i < adapter.getData().size(); ++i) {
+            if (adapter.getItem(i) instanceof OrderTitleModel) {
                 ++count;
             }
         }
@@ -124,7 +126,7 @@ public class OrderSearchFragment extends OrderOperation {
             mSelectAllButton.setSelected(false);
         }
 
-        adapter.p();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -143,7 +145,7 @@ public class OrderSearchFragment extends OrderOperation {
         // Any editor action runs the search and is consumed by returning true.
         mOrderListSearchInput.setOnEditorActionListener((textView, i, keyEvent) -> {
             searchKeyword = mOrderListSearchInput.getText().toString();
-            reloadFromStart();
+            resetPaging();
             return true;
         });
 
@@ -151,13 +153,13 @@ public class OrderSearchFragment extends OrderOperation {
         mBatchDelete.setOnClickListener(this);
         mMergePay.setOnClickListener(this);
         img_back.setOnClickListener(this);
-        mSelectAllButton.setImageDrawable(themeHelper.getCheckboxDrawable());
+        mSelectAllButton.setImageDrawable(DrawableManager.getInstance().getCheckboxDrawable());
 
     }
 
 
     @Override
-    public void onOrderListLoaded(String apiData) {
+    public void onDataLoaded(String apiData) {
         ApiRequest.handleResponse(apiData, Model.class, new ApiRequest.JsonCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
@@ -173,7 +175,7 @@ public class OrderSearchFragment extends OrderOperation {
                 List<Object> modelList = new ArrayList<>();
                 // The leading divider is added only on page 1 with a non-empty list, so appended
                 // pages start directly with their first order.
-                if (!StringUtils.isEmptyList(model.data.list) && currentPage == 1) {
+                if (!StringUtils.isEmpty(model.data.list) && currentPage == 1) {
                     modelList.add(new DividerModel());
                 }
                 for (OrderListModel modelItem : model.data.list) {
@@ -230,7 +232,7 @@ public class OrderSearchFragment extends OrderOperation {
                     // With a positive cash back the displayed amount becomes order_amount minus
                     // cash_back_amount, e.g. 100.00 - 12.50 gives 87.50, replacing
                     // order_amount_format.
-                    if (!StringUtils.isEmptyString(modelItem.cash_back_amount) && Float.parseFloat(modelItem.cash_back_amount) > 0) {
+                    if (!StringUtils.isEmpty(modelItem.cash_back_amount) && Float.parseFloat(modelItem.cash_back_amount) > 0) {
                         totalModel.mGoodsAmount =
                                 MoneyUtil.format
                                         (MoneyUtil.subtract(Double.parseDouble(modelItem.order_amount)
@@ -240,7 +242,7 @@ public class OrderSearchFragment extends OrderOperation {
 
                     // No button row is added for order_type 6 with groupon_status 2, or when
                     // button_list is empty.
-                    if (!(modelItem.order_type == 6 && modelItem.groupon_status == 2) && !StringUtils.isEmptyList(modelItem.button_list)) {
+                    if (!(modelItem.order_type == 6 && modelItem.groupon_status == 2) && !StringUtils.isEmpty(modelItem.button_list)) {
                         OrderStatusModel orderStatusModel = new OrderStatusModel();
                         // 判断操作按钮数量
                         if (modelItem.button_list.size() >= 5) {
@@ -286,27 +288,27 @@ public class OrderSearchFragment extends OrderOperation {
                     modelList.add(new DividerModel());
                 }
 
-                setListData(modelList);
+                updateList(modelList);
                 //当没有数据时，隐藏批量管理栏
-                if (adapter.h0().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     mOperateLayout.setVisibility(View.GONE);
                 }
                 updateSelectAllState();
                 adapter.onClickListener = OrderSearchFragment.this;
             }
-        }, true);
+        });
     }
 
 
     @Override
-    public void reloadFromStart() {
+    public void resetPaging() {
         currentPage = 1;
         showLoading = true;
         // Selection is cleared because the rows are replaced from page 1 and the old ids would no
         // longer match the shown rows.
         selectedOrderIds.clear();
         mSelectAllButton.setSelected(false);
-        requestOrderList();
+        loadData();
     }
 
     @Override
@@ -334,7 +336,7 @@ public class OrderSearchFragment extends OrderOperation {
         switch (v.getId()) {
             case R.id.tv_search:
                 searchKeyword = mOrderListSearchInput.getText().toString();
-                reloadFromStart();
+                resetPaging();
                 break;
 
 
@@ -343,8 +345,8 @@ public class OrderSearchFragment extends OrderOperation {
                 // deselecting leaves the set empty.
                 allSelected = !allSelected;
                 selectedOrderIds.clear();
-                for (int i = 0; i < adapter.h0().size(); ++i) {
-                    Object selectAllObject = adapter.r0(i);
+                for (int i = 0; i < adapter.getData().size(); ++i) {
+                    Object selectAllObject = adapter.getItem(i);
                     if (selectAllObject instanceof OrderTitleModel) {
                         OrderTitleModel titleModel = (OrderTitleModel) selectAllObject;
                         titleModel.selected = allSelected;
@@ -382,13 +384,13 @@ public class OrderSearchFragment extends OrderOperation {
 
             default: {
                 ViewType viewType = CommonUtil.getViewType(v);
-                int position = StringUtils.getPosition(v);
-                StringUtils.getExtraInfo(v);
+                int position = ViewTagUtils.getTagPosition(v);
+                ViewTagUtils.getTagExtra(v);
                 switch (viewType) {
                     case VIEW_TYPE_CHECKBOX:
                         // A checkbox view type is expected only on title rows, so the row at this
                         // position must be an OrderTitleModel.
-                        OrderTitleModel orderTitleModel = (OrderTitleModel) adapter.r0(position);
+                        OrderTitleModel orderTitleModel = (OrderTitleModel) adapter.getItem(position);
                         orderTitleModel.selected = !orderTitleModel.selected;
                         if (orderTitleModel.selected) {
                             selectedOrderIds.add(orderTitleModel.order_id);
@@ -409,14 +411,14 @@ public class OrderSearchFragment extends OrderOperation {
 
     @Override
     public void onEvent(EventMessage eventMessage) {
-        switch (EventType.fromCode(eventMessage.getCode())) {
+        switch (EventType.fromValue(eventMessage.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
-                // Refreshes from page 1 like reloadFromStart, but leaves showLoading unchanged so
+                // Refreshes from page 1 like resetPaging, but leaves showLoading unchanged so
                 // no loader is forced.
                 currentPage = 1;
                 selectedOrderIds.clear();
                 mSelectAllButton.setSelected(false);
-                requestOrderList();
+                loadData();
                 break;
             default:
                 super.onEvent(eventMessage);
@@ -425,7 +427,7 @@ public class OrderSearchFragment extends OrderOperation {
     }
 
     @Override
-    public void requestOrderList() {
+    public void loadData() {
         RequestParams params = new RequestParams(ApiUrls.API_ORDER_LIST, getRequestCode());
         params.add("name", searchKeyword);
         params.add("order_status", "all");
@@ -434,10 +436,10 @@ public class OrderSearchFragment extends OrderOperation {
         // Pages hold ten orders; currentPage chooses which one.
         params.add("page[page_size]", "10");
         params.showLoading = showLoading;
-        // showLoading is used once: after reloadFromStart only the first request shows the loader,
+        // showLoading is used once: after resetPaging only the first request shows the loader,
         // and later pages or event refreshes load silently.
         showLoading = false;
-        addRequest(params);
+        sendRequest(params);
     }
 
     @Override

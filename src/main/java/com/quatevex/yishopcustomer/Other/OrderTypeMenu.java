@@ -22,9 +22,9 @@ import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.UserManager;
 import com.quatevex.yishopcustomer.View.FlowLayout;
-import com.quatevex.yishopcustomer.Config.ApiUrls;
+import com.quatevex.yishopcustomer.Constant.ApiUrls;
 
-import lib.common.core.util.StringUtils;
+import lib.common.base.util.ViewTagUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +69,7 @@ public class OrderTypeMenu implements View.OnClickListener{
         FlowLayout flowLayout = container.findViewById(R.id.flowLayout);
         // Three tabs fit per row: screen width minus 43dp, divided by 3. With a 1080px screen at
         // density 3, 43dp is 129px, giving (1080 - 129) / 3 = 317px per tab.
-        int width = (CommonUtil.getScreenWidth(context) - CommonUtil.dip2px(context, 43.0f)) / 3;
+        int width = (CommonUtil.getScreenWidth(context) - CommonUtil.dpToPx(context, 43.0f)) / 3;
         for (int i = 0; i < titles.size(); i++) {
             TextView textView = new TextView(context);
             textView.setText(titles.get(i));
@@ -80,14 +80,14 @@ public class OrderTypeMenu implements View.OnClickListener{
                 textView.setTextColor(UserManager.getInstance().getThemeColor());
                 textView.setBackground(DrawableManager.getInstance().createRoundDrawable(ColorUtils.withAlpha(0.1f, UserManager.getInstance().getThemeColor()), 20));
             } else {
-                textView.setBackground(DrawableManager.getInstance().createRoundDrawableFromColorString("#f2f2f2", 20));
+                textView.setBackground(DrawableManager.getInstance().createRoundDrawable("#f2f2f2", 20));
                 textView.setTextColor(Color.parseColor("#353535"));
             }
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, CommonUtil.dip2px(context, 35f));
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, CommonUtil.dpToPx(context, 35f));
             textView.setLayoutParams(lp);
             textView.setOnClickListener(this);
             // The index is stored on the view so that onClick can recover which tab was tapped.
-            StringUtils.setPositionTag(textView, i);
+            ViewTagUtils.setTagPosition(textView, i);
             flowLayout.addView(textView);
         }
     }
@@ -182,7 +182,7 @@ public class OrderTypeMenu implements View.OnClickListener{
             // Any view other than the three header views is a tab, and every tab carries a
             // position tag.
             default:
-                onTabSelected(StringUtils.getPositionTag(v));
+                onTabSelected(ViewTagUtils.getTagPosition(v));
                 toggleMenu();
                 break;
         }

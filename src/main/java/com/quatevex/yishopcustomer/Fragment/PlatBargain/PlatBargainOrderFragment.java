@@ -16,16 +16,18 @@ import com.quatevex.yishopcustomer.Constant.EventType;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.quatevex.yishopcustomer.Fragment.OrderOperation;
+import com.quatevex.yishopcustomer.Fragment.ThemeColors;
+import com.quatevex.yishopcustomer.Fragment.ThemeDrawables;
 import com.quatevex.yishopcustomer.Other.OrderTypeMenu;
 import com.quatevex.yishopcustomer.ResponseModel.PlatBargain.PlatBargainOrderModel;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.JsonUtil;
 import com.quatevex.yishopcustomer.Util.UserManager;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.common.base.listener.PagingListener;
-import lib.common.base.model.EventMessage;
-import lib.common.base.model.RequestParams;
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
 import lib.common.base.util.ViewTagUtils;
 
 /**
@@ -90,7 +92,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
      * 创建适配器
      */
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         adapter = new BargainOrderAdapter();
         adapter.pagingListener = this;
         return adapter;
@@ -108,8 +110,8 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
      * 页面视图的初始化
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         tv_title.setText("我的砍价");
 
@@ -123,24 +125,24 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
         img_search.setVisibility(View.GONE);
 
         // btn_more_dark
-        if (!UserManager.getInstance().moreMenuEnabled) {
+        if (!UserManager.getInstance().showMoreButton) {
             btn_more_dark.setVisibility(View.GONE);
         }
         btn_more_dark.setOnClickListener(this);
 
         // 字体颜色
 
-        tv_bargain_order_type_all.setTextColor(ThemeColor.getTabTextColor());
-        tv_bargain_order_type_all.setBackground(ThemeDrawable.getTabBackground());
+        tv_bargain_order_type_all.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_all.setBackground(ThemeDrawables.getSelectorBackground());
 
-        tv_bargain_order_type_active.setTextColor(ThemeColor.getTabTextColor());
-        tv_bargain_order_type_active.setBackground(ThemeDrawable.getTabBackground());
+        tv_bargain_order_type_active.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_active.setBackground(ThemeDrawables.getSelectorBackground());
 
-        tv_bargain_order_type_success.setTextColor(ThemeColor.getTabTextColor());
-        tv_bargain_order_type_success.setBackground(ThemeDrawable.getTabBackground());
+        tv_bargain_order_type_success.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_success.setBackground(ThemeDrawables.getSelectorBackground());
 
-        tv_bargain_order_type_fail.setTextColor(ThemeColor.getTabTextColor());
-        tv_bargain_order_type_fail.setBackground(ThemeDrawable.getTabBackground());
+        tv_bargain_order_type_fail.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_fail.setBackground(ThemeDrawables.getSelectorBackground());
 
         // 点击事件
         tv_bargain_order_type_all.setOnClickListener(this);
@@ -174,7 +176,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
 
         // The first load runs only after orderStatus is settled, so the request carries the chosen
         // status.
-        loadOrders();
+        loadData();
     }
 
     /**
@@ -184,7 +186,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
      */
     @Override
     public void onDataLoaded(String content) {
-        orderModel = JsonUtil.fromJson(content, PlatBargainOrderModel.class);
+        orderModel = JsonUtil.parse(content, PlatBargainOrderModel.class);
 
         // pageCount and the list change only when code is 0; any other code leaves the shown list
         // as it was.
@@ -206,7 +208,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
         currentPage = 1;
         pageCount = 1;
         showLoading = true;
-        loadOrders();
+        loadData();
     }
 
     /**
@@ -258,7 +260,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
                 ViewType viewType = CommonUtil.getViewType(view);
                 ViewTagUtils.getTagPosition(view);
                 ViewTagUtils.getTagExtra(view);
-                Object content = CommonUtil.getExtraInfo(view, Object.class);
+                Object content = ViewTagUtils.getTagExtra(view);
 
                 switch (viewType) {
                     case VIEW_TYPE_GOODS:
@@ -283,7 +285,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
     @Override
     public void onEvent(EventMessage event) {
 
-        EventType eventType = EventType.fromCode(event.getCode());
+        EventType eventType = EventType.fromValue(event.getType());
 
         switch (eventType) {
             case EVENT_REFRESH_ORDER_LIST:
@@ -320,7 +322,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
      * 加载订单
      */
     @Override
-    public void loadOrders() {
+    public void loadData() {
         // The page size is fixed at "10"; cur_page is currentPage, which is 1 after resetPaging.
         RequestParams params = new RequestParams(ApiUrls.PLAT_BARGAIN_ORDER_LIST, getRequestCode());
         params.add("status", orderStatus);
@@ -330,6 +332,6 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
         // without the indicator until resetPaging sets it again.
         params.showLoading = showLoading ? true : false;
         showLoading = false;
-        addRequest(params);
+        sendRequest(params);
     }
 }

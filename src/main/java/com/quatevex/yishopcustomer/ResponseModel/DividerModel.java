@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel;
+
+/**
+ * 列表中的分隔行
+ */
+public class DividerModel {
+}
