@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quatevex.yishopcustomer.View.ListViewForScrollView;
-import com.yalantis.ucrop.R;
+import com.android.yzkj.yzhq.R;
 
 /**
  * Binds ShopPrepareFragment's fields from source. Every lookup is required, and a missing id or a
@@ -22,7 +22,7 @@ public class ShopPrepareFragment_ViewBinding implements Unbinder {
   public ShopPrepareFragment_ViewBinding(ShopPrepareFragment target, View source) {
     this.target = target;
 
-    // Only this id resolves through the imported R. All the others name the app's R in full, so
+    // This id resolves through the imported R, the app's own; the others name it in full, so
     // renaming the import or this id affects only this line.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     target.activity_shop_imageView = Utils.findRequiredViewAsType(source, com.android.yzkj.yzhq.R.id.activity_shop_imageView, "field 'activity_shop_imageView'", ImageView.class);
