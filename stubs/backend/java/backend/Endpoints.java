@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 充值记录、限时折扣、售后申请
+        RecordsEndpoints.register();
     }
 
     static byte[] image(String rgb) {

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.PrepaidRefill.PrepaidRefillRecordsListModel;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class PrepaidRefillRecordAdapter extends b_2<PrepaidRefillRecordsListModel, BaseViewHolder> implements d_2 {
+public class PrepaidRefillRecordAdapter extends BaseQuickAdapter<PrepaidRefillRecordsListModel, BaseViewHolder> implements LoadMoreModule {
 
 
     /**
@@ -23,7 +23,7 @@ public class PrepaidRefillRecordAdapter extends b_2<PrepaidRefillRecordsListMode
      * field appears as the text "null".
      */
     @Override
-    protected void Z(BaseViewHolder helper, PrepaidRefillRecordsListModel item) {
+    protected void convert(BaseViewHolder helper, PrepaidRefillRecordsListModel item) {
         //充值成功金额
         helper.setText(R.id.tv_prepaid_refill_price, "-" + item.price);
         //订单编号

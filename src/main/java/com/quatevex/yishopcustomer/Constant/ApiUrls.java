@@ -32,4 +32,6 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 话费充值记录（分页） */
+    public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
 }

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
@@ -33,8 +34,11 @@ import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -203,5 +207,24 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
+    public static String formatDateTime(String seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */
+    public static <T> void showPage(BaseQuickAdapter<T, ?> adapter, List<? extends T> list, int page, int pageCount) {
+        if (page <= 1) {
+            adapter.setList(list);
+        } else {
+            adapter.addData(list);
+        }
+        if (page >= pageCount) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 }
