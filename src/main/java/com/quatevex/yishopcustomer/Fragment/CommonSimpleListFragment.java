@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Constant.HttpRequestType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 
 import java.util.List;
 
@@ -147,14 +146,6 @@ public abstract class CommonSimpleListFragment extends YSCBaseFragment implement
     }
 
     protected void onEmptyButtonClick() {
-    }
-
-    public void showMoreMenu() {
-        YSCBaseActivity activity = (YSCBaseActivity) getActivity();
-        if (activity.moreMenu == null) {
-            activity.createMoreMenu();
-        }
-        activity.moreMenu.show(getView());
     }
 
     public void goBack() {

@@ -1,11 +1,16 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.quatevex.common.Fragment.CommonFragment;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
+import com.quatevex.yishopcustomer.Constant.RequestCode;
+import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Other.PermissionRequester;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +50,42 @@ public class YSCBaseFragment extends CommonFragment {
 
     /** 按主题色设置控件颜色，子类覆盖 */
     protected void applyThemeColors() {
+    }
+
+    /** 打开页面并等待结果，bundle 为其 extras */
+    public void startActivityForResult(Class<?> cls, Bundle bundle, Integer requestCode) {
+        Intent intent = new Intent(getContext(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    /** 打开登录页，登录结果按 requestCode 交给 onActivityResult */
+    public void startLoginForResult(RequestCode requestCode) {
+        startActivityForResult(LoginActivity.class, null, requestCode.getValue());
+    }
+
+    public void finishActivity() {
+        getActivity().finish();
+    }
+
+    /** 状态栏占位的高度设为状态栏的高度 */
+    public void adaptStatusBar(View statusBarView) {
+        statusBarView.getLayoutParams().height = CommonUtil.getStatusBarHeight(getContext());
+    }
+
+    /** 更多菜单的类型（YSCBaseActivity.moreMenuType） */
+    public void selectTab(int index) {
+        ((YSCBaseActivity) getActivity()).moreMenuType = index;
+    }
+
+    public void showMoreMenu() {
+        YSCBaseActivity activity = (YSCBaseActivity) getActivity();
+        if (activity.moreMenu == null) {
+            activity.createMoreMenu();
+        }
+        activity.moreMenu.show(getView());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,0 +1,27 @@
+package com.quatevex.yishopcustomer.Constant;
+
+/**
+ * startActivityForResult 的请求码
+ */
+public enum RequestCode {
+    REQUEST_CODE_DEFAULT(0),
+    REQUEST_CODE_LOGIN_FOR_REFRESH(1),
+    REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP(2);
+
+    private final int value;
+
+    RequestCode(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public static RequestCode fromValue(int value) {
+        for (RequestCode code : values()) {
+            if (code.value == value) return code;
+        }
+        return REQUEST_CODE_DEFAULT;
+    }
+}
