@@ -28,6 +28,7 @@ public class BoundScreensTest {
             {"GroupOnRulesFragment", "拼团规则"}, {"ResultFreeFragment", "支付结果"},
             {"ShopPrepareFragment", "店铺筹备中"}, {"UserPayFragment", "付款码"},
             {"ViewOriginalImageFragment", "查看原图"}, {"SearchFragment", "搜索"},
+            {"GroupOnListFragment", "拼团"}, {"ReviewListFragment", "评价"},
     };
 
     @Test
