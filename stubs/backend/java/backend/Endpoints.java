@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 结算：确认订单、修改选择、收货地址
+        CheckoutEndpoints.register();
     }
 
     static byte[] image(String rgb) {

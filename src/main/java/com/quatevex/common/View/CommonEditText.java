@@ -5,10 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import lib.common.base.text.TextWatcherHelper;
+
 /**
  * 应用统一使用的输入框
  */
 public class CommonEditText extends AppCompatEditText {
+    private TextWatcherHelper textWatcherHelper;
 
     public CommonEditText(Context context) {
         super(context);
@@ -16,5 +19,17 @@ public class CommonEditText extends AppCompatEditText {
 
     public CommonEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** 文字变化时回调 listener，替换之前设置的；null 为取消 */
+    public void setTextWatcherListener(TextWatcherHelper.TextWatcherListener listener) {
+        if (textWatcherHelper != null) {
+            removeTextChangedListener(textWatcherHelper);
+            textWatcherHelper = null;
+        }
+        if (listener != null) {
+            textWatcherHelper = new TextWatcherHelper(this, listener);
+            addTextChangedListener(textWatcherHelper);
+        }
     }
 }

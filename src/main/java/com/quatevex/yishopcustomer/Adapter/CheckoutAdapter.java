@@ -58,8 +58,8 @@ import com.quatevex.yishopcustomer.View.TagTextView;
 import com.quatevex.yishopcustomer.ViewModel.EmptyItemModel;
 import com.quatevex.yishopcustomer.ViewModel.FullcutTitleModel;
 
-import shared.common.base.text.TextWatcherHelper;
-import shared.common.base.util.StringUtils;
+import lib.common.base.text.TextWatcherHelper;
+import lib.common.base.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -411,7 +411,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             }
             boolean isExchangeCode = false;
             boolean isPresaleCode = false;
-            if (!StringUtils.isEmptyList(item.goods_list)) {
+            if (!StringUtils.isEmpty(item.goods_list)) {
                 //判断订单是否是“兑换单“
                 isExchangeCode = "7".equals(item.goods_list.get(0).buy_type);
 
@@ -497,7 +497,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             }
 
             //送货时间
-            if (!item.send_time_show && !isExchangeCode && sendTimeShow && isSend && !StringUtils.isEmptyList(item.timeGroup.items)) {
+            if (!item.send_time_show && !isExchangeCode && sendTimeShow && isSend && !StringUtils.isEmpty(item.timeGroup.items)) {
                 BaseViewHolder timeGroupViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group);
                 ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(timeGroupViewHolder.itemView);
                 timeGroupViewHolder.setBackgroundColor(R.id.fragment_checkout_group_layout, Color.WHITE);
@@ -542,7 +542,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
 
             //红包
             //条件 存在红包， 并且允许使用
-            if (!StringUtils.isEmptyList(item.bonus_list) && "1".equals(item.order.act_use_bonus)) {
+            if (!StringUtils.isEmpty(item.bonus_list) && "1".equals(item.order.act_use_bonus)) {
                 GroupModel bonusGroup = new GroupModel(getContext().getString(R.string.shopBonus), getContext().getString(R.string.pleaseSelect), item.bonus_list);
                 for (BonusItemModel bonusModel : item.bonus_list) {
                     bonusModel.shop_id = item.shop_info.shop_id;
@@ -557,7 +557,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             }
 
             //other fee 其他运费
-            if (!StringUtils.isEmptyList(item.order.other_shipping_fee_for_app)) {
+            if (!StringUtils.isEmpty(item.order.other_shipping_fee_for_app)) {
                 for (OtherShippingFeeModel otherShippingFeeModel : item.order.other_shipping_fee_for_app) {
                     BaseViewHolder otherShippingFeeViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_other_shipping_fee);
                     ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(otherShippingFeeViewHolder.itemView);
@@ -579,7 +579,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             bindShopOrder(shopOrderViewHolder, item.order);
 
             //店铺购物卡
-            if (!StringUtils.isEmptyList(item.store_card_list)) {
+            if (!StringUtils.isEmpty(item.store_card_list)) {
                 GroupModel storeCardGroup = new GroupModel("店铺购物卡", getContext().getString(R.string.pleaseSelect), item.store_card_list);
                 for (StoreCardModel storeCardModel : item.store_card_list) {
                     storeCardModel.shop_id = item.shop_info.shop_id;
@@ -797,7 +797,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
     }
 
     private void bindEmptyAddress(BaseViewHolder helper, EmptyItemModel item) {
-        helper.setImageDrawable(R.id.fragment_checkout_empty_address_plusImageView, CommonUtil.getThemedDrawable(getContext(), R.mipmap.btn_plus_normal));
+        helper.setImageDrawable(R.id.fragment_checkout_empty_address_plusImageView, CommonUtil.getTintedDrawable(getContext(), R.mipmap.btn_plus_normal, true));
         helper.setTextColor(R.id.textViewAddAddress, UserManager.getInstance().getPrimaryColor());
         CommonUtil.setViewType(helper.getView(R.id.fragment_checkout_empty_address_layout), VIEW_TYPE_ADDRESS);
         helper.getView(R.id.fragment_checkout_empty_address_layout).setOnClickListener(onClickListener);
@@ -842,7 +842,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
         } else {
             helper.setText(R.id.fragment_checkout_multistore_nameTextView, "选择提货人");
         }
-        if (CommonUtil.isNull(item.shipItemModel) || StringUtils.isEmptyList(item.shipItemModel.best_pickup_time)) {
+        if (CommonUtil.isNull(item.shipItemModel) || StringUtils.isEmpty(item.shipItemModel.best_pickup_time)) {
             helper.setText(R.id.fragment_checkout_multistore_timeTextView, "请尽快到自提点提货");
             helper.setTextColor(R.id.fragment_checkout_multistore_timeTextView, UserManager.getInstance().getPrimaryColor());
             helper.getView(R.id.fragment_checkout_multistore_timeTextView).setPadding(0, 0, 0, 0);
@@ -943,9 +943,9 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
         }
 
         if (!StringUtils.isEmpty(goodsAboutModel.sku_image)) {
-            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.sku_image), (ImageView) helper.getView(R.id.fragment_checkout_goods_imageView));
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.sku_image, false), (ImageView) helper.getView(R.id.fragment_checkout_goods_imageView));
         } else {
-            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.goods_image), (ImageView) helper.getView(R.id.fragment_checkout_goods_imageView));
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.goods_image, false), (ImageView) helper.getView(R.id.fragment_checkout_goods_imageView));
         }
     }
 
@@ -1597,7 +1597,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             viewHolder.setText(R.id.tv_time_title, "提货时间");
             // The pick-up time row is clickable only when best_pickup_time has entries. Otherwise
             // it shows a plain reminder in the primary colour.
-            if (StringUtils.isEmptyList(shipModel.best_pickup_time)) {
+            if (StringUtils.isEmpty(shipModel.best_pickup_time)) {
                 viewHolder.setText(R.id.tv_pickup_time, "请尽快到自提点提货");
                 viewHolder.setTextColor(R.id.tv_pickup_time, UserManager.getInstance().getPrimaryColor());
                 viewHolder.setGone(R.id.iv_right_arrow, true);

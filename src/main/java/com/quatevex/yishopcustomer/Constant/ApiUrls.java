@@ -32,4 +32,8 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 结算（sku_id、number），修改结算的选择（同时带上选择的一项），收货地址列表 */
+    public static final String CHECKOUT = BASE_URL + "/checkout/index";
+    public static final String CHECKOUT_CHANGE = BASE_URL + "/checkout/change";
+    public static final String ADDRESS_LIST = BASE_URL + "/user/address/list";
 }

@@ -5,12 +5,14 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum IntentKeys {
     KEY_ACT_ID("key_act_id"),
+    KEY_ADDRESS_ID("key_address_id"),
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
     KEY_FRAGMENT_NAME("key_fragment_name"),
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
     KEY_GROUP_BUY_ACT_ID("key_group_buy_act_id"),
+    KEY_NUMBER("key_number"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
     KEY_REQUEST_KEYWORD("key_request_keyword"),
     KEY_REQUEST_SHOP_ID("key_request_shop_id"),

@@ -154,6 +154,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
         boolean soldOut = goods.goods_number <= 0;
         activity.addToCartButton.setVisibility(soldOut ? View.GONE : View.VISIBLE);
         activity.buyNowButton.setVisibility(soldOut ? View.GONE : View.VISIBLE);
+        activity.buyNowButton.setOnClickListener(v -> startActivity(CheckoutFragment.newIntent(getContext(), skuId, "1")));
         activity.buyDisableButton.setVisibility(soldOut ? View.VISIBLE : View.GONE);
         if (soldOut && isMultistore) {
             activity.showSellout();

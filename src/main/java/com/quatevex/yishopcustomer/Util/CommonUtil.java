@@ -6,8 +6,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -33,8 +38,11 @@ import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -154,6 +162,63 @@ public class CommonUtil {
     public static ViewType getViewType(View view) {
         Object type = view.getTag(R.id.tag_view_type);
         return type instanceof ViewType ? (ViewType) type : ViewType.VIEW_TYPE_DEFAULT;
+    }
+
+    /** 控件上附带的数据（模型、id 等），由共用的点击监听读取 */
+    public static void setExtraInfo(View view, Object info) {
+        view.setTag(R.id.tag_extra_info, info);
+    }
+
+    /** 控件上附带的数据，类型不符时为 null */
+    public static <T> T getExtraInfo(View view, Class<T> clazz) {
+        Object info = view.getTag(R.id.tag_extra_info);
+        return clazz.isInstance(info) ? clazz.cast(info) : null;
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    /** 价格：两位小数加货币符号，例如 "8.0" 为 "￥8.00"；不是数字时原样返回 */
+    public static String formatPrice(String price) {
+        try {
+            return "￥" + MoneyUtil.format(Double.parseDouble(price));
+        } catch (RuntimeException e) {
+            return price;
+        }
+    }
+
+    /** 秒级时间戳为 "yyyy-MM-dd HH:mm" */
+    public static String formatTime(String seconds) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+        } catch (RuntimeException e) {
+            return seconds;
+        }
+    }
+
+    /** 图片着色：tinted 为 true 时染成主题色 */
+    public static Drawable getTintedDrawable(Context context, int resId, boolean tinted) {
+        Drawable drawable = getDrawable(context, resId).mutate();
+        if (tinted) {
+            drawable.setTint(UserManager.getInstance().getPrimaryColor());
+        }
+        return drawable;
+    }
+
+    /** [start, end) 的文字改为 sizeSp 大小的灰色 */
+    public static CharSequence getStyledText(Context context, String text, int start, int end, int sizeSp) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(Color.GRAY), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
+    /** 从 start 起 length 个字改为 color 颜色 */
+    public static CharSequence getColoredText(String text, int color, int start, int length) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static Drawable getDrawable(Context context, int resId) {

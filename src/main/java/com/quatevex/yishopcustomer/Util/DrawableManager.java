@@ -44,4 +44,60 @@ public class DrawableManager {
         drawable.addState(new int[]{}, createRoundDrawable(UserManager.getInstance().getThemeColor(), 8));
         return drawable;
     }
+
+    private Drawable createStrokeDrawable(int color, int radius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.WHITE);
+        drawable.setStroke(2, color);
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** 单选框：选中为主题色实心圆，未选为灰色空心圆 */
+    public Drawable getCheckboxDrawable() {
+        GradientDrawable on = (GradientDrawable) createRoundDrawable(UserManager.getInstance().getPrimaryColor(), 40);
+        on.setSize(40, 40);
+        GradientDrawable off = (GradientDrawable) createStrokeDrawable(Color.GRAY, 40);
+        off.setSize(40, 40);
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_selected}, on);
+        drawable.addState(new int[]{}, off);
+        return drawable;
+    }
+
+    /** 标签（桌号、店铺休息提示）的背景：主题色描边 */
+    public Drawable getTagBackground() {
+        return createStrokeDrawable(UserManager.getInstance().getPrimaryColor(), 6);
+    }
+
+    /** “自营”标签的背景 */
+    public Drawable getSelfSupportBackground() {
+        return createStrokeDrawable(UserManager.getInstance().getPrimaryColor(), 6);
+    }
+
+    /** 主题色圆角背景，radius 为圆角（dp 数） */
+    public Drawable getRoundedBackground(int radius) {
+        return createRoundDrawable(UserManager.getInstance().getPrimaryColor(), radius * 3);
+    }
+
+    /** 门店配送方式的页签：选中为主题色，第一个在左侧 */
+    public Drawable getTabBackground(boolean first) {
+        StateListDrawable drawable = new StateListDrawable();
+        GradientDrawable on = (GradientDrawable) createRoundDrawable(UserManager.getInstance().getPrimaryColor(), 0);
+        GradientDrawable off = (GradientDrawable) createStrokeDrawable(Color.LTGRAY, 0);
+        float[] radii = first ? new float[]{8, 8, 0, 0, 0, 0, 8, 8} : new float[]{0, 0, 8, 8, 8, 8, 0, 0};
+        on.setCornerRadii(radii);
+        off.setCornerRadii(radii);
+        drawable.addState(new int[]{android.R.attr.state_checked}, on);
+        drawable.addState(new int[]{}, off);
+        return drawable;
+    }
+
+    /** 配送方式选项：选中为主题色描边，未选为灰色描边 */
+    public Drawable getOptionBackground() {
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_checked}, createStrokeDrawable(UserManager.getInstance().getPrimaryColor(), 6));
+        drawable.addState(new int[]{}, createStrokeDrawable(Color.LTGRAY, 6));
+        return drawable;
+    }
 }

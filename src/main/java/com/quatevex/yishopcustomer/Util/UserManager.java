@@ -29,6 +29,8 @@ public class UserManager {
     public String loginBackgroundUrl;
     public String loginLogoUrl;
     private int themeColor = Color.parseColor("#E4393C");
+    /** 站点对积分的叫法 */
+    public String integralName = "积分";
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -40,6 +42,20 @@ public class UserManager {
 
     public int getThemeColor() {
         return themeColor;
+    }
+
+    public int getPrimaryColor() {
+        return themeColor;
+    }
+
+    /** 价格的颜色 */
+    public int getPriceColor() {
+        return themeColor;
+    }
+
+    /** 强调色，如 "#E4393C"，用于 Html 的 font 标签 */
+    public String getHighlightColorHex() {
+        return String.format("#%06X", 0xFFFFFF & themeColor);
     }
 
     public static int getCartNumber() {

@@ -1,5 +1,9 @@
 package lib.common.base.util;
 
+import android.view.View;
+
+import com.android.yzkj.yzhq.R;
+
 import java.util.Collection;
 
 /**
@@ -18,5 +22,24 @@ public class StringUtils {
     /** 中国大陆手机号：1 开头的 11 位数字 */
     public static boolean isPhone(String value) {
         return value != null && value.trim().matches("1\\d{10}");
+    }
+
+    /** 列表中的位置，存放在控件的 tag 中 */
+    public static void setPosition(View view, int position) {
+        view.setTag(R.id.tag_position, position);
+    }
+
+    public static int getPosition(View view) {
+        Object position = view.getTag(R.id.tag_position);
+        return position instanceof Integer ? (Integer) position : -1;
+    }
+
+    /** 行内的第二个位置，例如配送方式的序号 */
+    public static void setExtraPosition(View view, int position) {
+        view.setTag(R.id.tag_extra_position, position);
+    }
+
+    public static String join(Collection<String> parts, String separator) {
+        return String.join(separator, parts);
     }
 }

@@ -1,0 +1,7 @@
+package com.quatevex.yishopcustomer.ResponseModel.Checkout;
+
+/**
+ * 分隔行
+ */
+public class CheckoutDividerModel {
+}
