@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
@@ -135,6 +136,11 @@ public class CommonUtil {
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     public static int getScreenWidth(Context context) {
@@ -268,5 +274,24 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
+    public static String formatDateTime(String seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */
+    public static <T> void showPage(BaseQuickAdapter<T, ?> adapter, List<? extends T> list, int page, int pageCount) {
+        if (page <= 1) {
+            adapter.setList(list);
+        } else {
+            adapter.addData(list);
+        }
+        if (page >= pageCount) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 }
