@@ -5,6 +5,7 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum IntentKeys {
     KEY_ACT_ID("key_act_id"),
+    KEY_ADDRESS_ID("key_address_id"),
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
     KEY_FRAGMENT_NAME("key_fragment_name"),
@@ -14,6 +15,7 @@ public enum IntentKeys {
     KEY_LAYOUT_FLAG("key_layout_flag"),
     KEY_ORDER_STATUS("key_order_status"),
     KEY_POPUP_LIST("key_popup_list"),
+    KEY_NUMBER("key_number"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
     KEY_REQUEST_KEYWORD("key_request_keyword"),
     KEY_REQUEST_SHOP_ID("key_request_shop_id"),
