@@ -37,22 +37,6 @@ public class DrawableManager {
         return drawable;
     }
 
-    /** 勾选框：选中时为主题色的实心圆，未选中为灰色圆环 */
-    public Drawable getCheckboxDrawable() {
-        GradientDrawable checked = new GradientDrawable();
-        checked.setShape(GradientDrawable.OVAL);
-        checked.setColor(UserManager.getInstance().getThemeColor());
-        checked.setSize(48, 48);
-        GradientDrawable unchecked = new GradientDrawable();
-        unchecked.setShape(GradientDrawable.OVAL);
-        unchecked.setStroke(3, Color.GRAY);
-        unchecked.setSize(48, 48);
-        StateListDrawable drawable = new StateListDrawable();
-        drawable.addState(new int[]{android.R.attr.state_selected}, checked);
-        drawable.addState(new int[]{}, unchecked);
-        return drawable;
-    }
-
     /** 发送验证码按钮的背景：主题色圆角，倒计时中（不可点）为灰色 */
     public Drawable getSendCodeBackground() {
         StateListDrawable drawable = new StateListDrawable();
