@@ -32,4 +32,7 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 多门店：门店列表（经 UrlBuilder 接到门店地址下）；外卖门店的店铺信息 */
+    public static final String MULTI_STORE_SELECTION = BASE_URL + "/multistore/selection";
+    public static final String TAKEOUT_SHOP_INFO = BASE_URL + "/shop/takeout-info";
 }

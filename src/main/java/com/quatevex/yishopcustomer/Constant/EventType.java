@@ -5,7 +5,11 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum EventType {
     EVENT_DEFAULT(0),
-    EVENT_UPDATE_CART_NUMBER(1);
+    EVENT_UPDATE_CART_NUMBER(1),
+    /** 多门店：切换底部标签（data 为标签序号）、门店购物车数量变化；打开平台首页的商城标签 */
+    EVENT_OPEN_MULTISTORE_TAB_NUMBER(2),
+    EVENT_UPDATE_STORE_CART_NUMBER(3),
+    EVENT_OPEN_SHOP_STREET_TAB(4);
 
     private final int value;
 

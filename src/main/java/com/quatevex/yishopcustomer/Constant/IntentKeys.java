@@ -11,6 +11,8 @@ public enum IntentKeys {
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
     KEY_GROUP_BUY_ACT_ID("key_group_buy_act_id"),
+    KEY_INFO("key_info"),
+    KEY_IS_SCAN("key_is_scan"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
     KEY_REQUEST_KEYWORD("key_request_keyword"),
     KEY_REQUEST_SHOP_ID("key_request_shop_id"),

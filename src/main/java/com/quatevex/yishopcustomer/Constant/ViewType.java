@@ -10,7 +10,10 @@ public enum ViewType {
     VIEW_TYPE_ARTICLE_TITLE(3),
     VIEW_TYPE_NOTICE(4),
     VIEW_TYPE_SEND_CODE(5),
-    VIEW_TYPE_LOGIN(6);
+    VIEW_TYPE_LOGIN(6),
+    VIEW_TYPE_INDEX(7),
+    VIEW_TYPE_STORE_CHOICE(8),
+    VIEW_TYPE_SERVICE(9);
 
     private final int value;
 

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -19,7 +19,7 @@ import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopOrderCloseModel;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 
-import common.kit.android.util.StringUtils;
+import lib.common.base.util.StringUtils;
 
 /**
  * Closed-shop notice. It shows the shop name as the title, an optional close image and the opening
@@ -60,7 +60,7 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
         if (!StringUtils.isEmpty(orderCloseModel.close_image)) {
             //设置ImageView高度
             RelativeLayout.LayoutParams adParams;
-            CommonUtil.loadImage(getContext(), CommonUtil.toImageUrl(orderCloseModel.close_image), closeImageView);
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(orderCloseModel.close_image, false), closeImageView);
             viewLine.setVisibility(View.GONE);
             adParams = (RelativeLayout.LayoutParams) closeImageView.getLayoutParams();
             adParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -77,17 +77,17 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
     /**
      * Puts the model in the arguments and uses the model's containerId as the target container.
      */
-    public static ShopOrderCloseFragment createAndAdd(k_2 fragmentManager,
+    public static ShopOrderCloseFragment createAndAdd(FragmentManager fragmentManager,
                                                        ShopOrderCloseModel orderCloseModel) {
         ShopOrderCloseFragment orderCloseFragment = new ShopOrderCloseFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(IntentKeys.KEY_INFO.getValue(), orderCloseModel);
         orderCloseFragment.setArguments(bundle);
 
-        t transaction = fragmentManager.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.b(orderCloseModel.containerId, orderCloseFragment);
-        transaction.i();
+        transaction.add(orderCloseModel.containerId, orderCloseFragment);
+        transaction.commit();
         return orderCloseFragment;
     }
 
@@ -96,7 +96,7 @@ public class ShopOrderCloseFragment extends YSCBaseFragment {
         super.onCreate(savedInstanceState);
         // Set in onCreate because onCreateView, which follows it in the lifecycle, needs this
         // layout.
-        layoutId = R.layout.fragment_shop_order_close;
+        layoutResId = R.layout.fragment_shop_order_close;
     }
 
     @Override

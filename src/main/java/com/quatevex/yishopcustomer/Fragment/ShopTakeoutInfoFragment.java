@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.yzkj.yzhq.R;
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
-import com.quatevex.yishopcustomer.Constant.AppConfig;
+import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.HttpRequestType;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Constant.RequestCode;
@@ -32,9 +32,9 @@ import com.quatevex.yishopcustomer.Util.BitmapUtil;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.JsonUtil;
 import com.quatevex.yishopcustomer.Util.UserManager;
-import com.uuzuche.lib_zxing.activity.a_2;
-import lib.base.common.http.RequestParams;
-import lib.base.common.util.StringUtils;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.StringUtils;
 
 public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
@@ -104,31 +104,31 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
      */
     private void shareShopQrCode() {
         try {
-            String pre = AppConfig.BASE_URL;
+            String pre = ApiUrls.BASE_URL;
             final String shareUrl = pre.replaceAll("//[a-zA-Z]+.", "//m.") + "/shop/" + shopId + ".html";
 
             // The image load is asynchronous, so each callback shows the dialog itself once
             // qrBitmap[0] is set.
             if (qrBitmap[0] == null) {
-                CommonUtil.loadBitmap(getContext(), CommonUtil.toImageUrl(shopImage), new c_2<Bitmap>() {
+                CommonUtil.loadBitmap(getContext(), CommonUtil.getImageUrl(shopImage, false), new CustomTarget<Bitmap>() {
                     @Override
-                    public void d(Drawable placeholder) {
-                        super.d(placeholder);
+                    public void onLoadFailed(Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
 
                         // 生成不带店铺图片的二维码
-                        qrBitmap[0] = a_2.b(shareUrl, 400, 400, null);
+                        qrBitmap[0] = CodeUtils.createImage(shareUrl, 400, 400, null);
 
                         CommonUtil.showShareDialog(getActivity(), qrBitmap[0], shopName, getResources().getString(R.string.shareShopTip), dismissListener);
                     }
 
                     @Override
-                    public void g(Drawable errorDrawable) {
+                    public void onLoadCleared(Drawable errorDrawable) {
                         // 回收二维码图片
                         qrBitmap[0].recycle();
                     }
 
                     @Override
-                    public void b(Bitmap _bitmap, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap _bitmap, Transition<? super Bitmap> transition) {
                         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_qrcode_center, null);
                         ImageView imageView = view.findViewById(R.id.imageView);
 
@@ -137,7 +137,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
                         // Taken from the drawing cache before it is disabled below.
                         Bitmap bitmap = Bitmap.createBitmap(viewToBitmap(view));
 
-                        qrBitmap[0] = a_2.b(shareUrl, 400, 400, BitmapUtil.toRoundBitmap(bitmap, 10F));
+                        qrBitmap[0] = CodeUtils.createImage(shareUrl, 400, 400, BitmapUtil.toRoundBitmap(bitmap, 10F));
 
                         view.setDrawingCacheEnabled(false);
 
@@ -161,9 +161,9 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
     public static ShopTakeoutInfoFragment newInstance(String storeUrl, String shopId, String url) {
         ShopTakeoutInfoFragment fragment = new ShopTakeoutInfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.KEY_REQUEST_SHOP_ID.getKey(), shopId);
-        bundle.putString(IntentKeys.KEY_URL.getKey(), url);
-        bundle.putString(IntentKeys.KEY_STORE_URL.getKey(), storeUrl);
+        bundle.putString(IntentKeys.KEY_REQUEST_SHOP_ID.getValue(), shopId);
+        bundle.putString(IntentKeys.KEY_URL.getValue(), url);
+        bundle.putString(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -200,10 +200,10 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
         if (UserManager.getInstance().isLogin()) {
             Intent intent = new Intent(getActivity(), HybridWebViewActivity.class);
             // The shop id goes into the query string, so a null id is sent as the text "null".
-            intent.putExtra(IntentKeys.KEY_URL.getKey(), CommonUtil.getHostUrl() + "/shop/index/license.html?id=" + shopId);
+            intent.putExtra(IntentKeys.KEY_URL.getValue(), CommonUtil.getBaseUrl() + "/shop/index/license.html?id=" + shopId);
             startActivity(intent);
         } else {
-            openActivityForResult(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getCode());
+            openActivityForResult(LoginActivity.class, null, RequestCode.REQUEST_CODE_LOGIN_FOR_QUICK_BUY.getValue());
         }
     }
 
@@ -213,7 +213,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
      */
     private void parseShopInfo(String jsonString) {
         try {
-            CommentModel model = JsonUtil.fromJson(jsonString, CommentModel.class);
+            CommentModel model = JsonUtil.parse(jsonString, CommentModel.class);
             serviceTel = model.data.shop_info.shop.service_tel;
             shopImage = model.data.shop_info.shop.shop_image;
             shopName = model.data.shop_info.shop.shop_name;
@@ -260,7 +260,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
     @Override
     protected void onRequestError(int requestCode, String errorMsg) {
-        switch (HttpRequestType.fromCode(requestCode)) {
+        switch (HttpRequestType.fromValue(requestCode)) {
             // Failures of the shop info request are ignored without the base class handling, and
             // the views keep their layout defaults.
             case HTTP_SHOP_TAKE_OUT_INFO:
@@ -273,7 +273,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
 
     @Override
     protected void onRequestSuccess(int requestCode, String jsonString) {
-        switch (HttpRequestType.fromCode(requestCode)) {
+        switch (HttpRequestType.fromValue(requestCode)) {
             case HTTP_SHOP_TAKE_OUT_INFO:
                 parseShopInfo(jsonString);
                 break;
@@ -291,15 +291,15 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_shop_takeout_info;
+        layoutResId = R.layout.fragment_shop_takeout_info;
 
         // Assumes creation through newInstance. Without arguments the bundle is null and this
         // throws.
         Bundle bundle = getArguments();
 
-        shopId = bundle.getString(IntentKeys.KEY_REQUEST_SHOP_ID.getKey());
-        final String storeUrl = bundle.getString(IntentKeys.KEY_STORE_URL.getKey());
-        requestUrl = bundle.getString(IntentKeys.KEY_URL.getKey());
+        shopId = bundle.getString(IntentKeys.KEY_REQUEST_SHOP_ID.getValue());
+        final String storeUrl = bundle.getString(IntentKeys.KEY_STORE_URL.getValue());
+        requestUrl = bundle.getString(IntentKeys.KEY_URL.getValue());
     }
 
     @Override
@@ -329,11 +329,10 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
         shopFragment = null;
     }
 
-    @Override
     public void requestShopInfo() {
         // requestUrl and shopId come from the arguments. The response is routed back by this
         // request code in onRequestSuccess.
-        RequestParams params = new RequestParams(requestUrl, HttpRequestType.HTTP_SHOP_TAKE_OUT_INFO.getCode());
+        RequestParams params = new RequestParams(requestUrl, HttpRequestType.HTTP_SHOP_TAKE_OUT_INFO.getValue());
         params.add("shop_id", shopId);
         params.showLoading = true;
         sendRequest(params);

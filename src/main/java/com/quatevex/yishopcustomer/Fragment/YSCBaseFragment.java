@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,19 @@ public class YSCBaseFragment extends CommonFragment {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /** 加载页面数据，子类覆盖 */
+    public void loadData() {
+    }
+
+    /** 打开页面并等待它的结果 */
+    public void openActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(getContext(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
     }
 
     /** 按主题色设置控件颜色，子类覆盖 */

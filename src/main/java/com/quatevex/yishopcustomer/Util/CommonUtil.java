@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.android.yzkj.yzhq.R;
@@ -134,6 +136,10 @@ public class CommonUtil {
         return metrics.widthPixels;
     }
 
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
@@ -203,5 +209,18 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** 打开拨号盘，填好电话号码 */
+    public static void callPhone(Context context, String phone) {
+        start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    /** 分享对话框：标题、图片（如店铺二维码）和提示；分享平台在这里不可用，只能查看和关闭 */
+    public static void showShareDialog(Activity activity, Bitmap bitmap, String title, String tip, DialogInterface.OnDismissListener listener) {
+        ImageView imageView = new ImageView(activity);
+        imageView.setImageBitmap(bitmap);
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(tip).setView(imageView)
+                .setPositiveButton("关闭", null).setOnDismissListener(listener).show();
     }
 }
