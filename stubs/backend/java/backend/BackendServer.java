@@ -42,6 +42,8 @@ public class BackendServer {
     /** One request: its parameters (query and form body) and its session. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
+        /** The request's cookies by name. */
+        public final Map<String, String> cookies = new HashMap<>();
         public final String path;
         String session;
 
@@ -117,6 +119,7 @@ public class BackendServer {
         if (cookie != null) {
             for (String part : cookie.split(";\\s*")) {
                 if (part.startsWith("SESSION=")) call.session = part.substring(8);
+                if (part.indexOf('=') > 0) call.cookies.put(part.substring(0, part.indexOf('=')), part.substring(part.indexOf('=') + 1));
             }
         }
         if (call.session == null) {

@@ -34,6 +34,7 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        MultiStoreEndpoints.register();
     }
 
     static byte[] image(String rgb) {

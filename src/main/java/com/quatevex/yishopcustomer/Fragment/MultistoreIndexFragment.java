@@ -36,8 +36,8 @@ import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Activity.ShopGoodsListActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.EventType;
-import com.quatevex.yishopcustomer.Constant.HttpWhat;
-import com.quatevex.yishopcustomer.Constant.Key;
+import com.quatevex.yishopcustomer.Constant.HttpRequestType;
+import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Constant.RequestCode;
 import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.quatevex.yishopcustomer.Other.FloatCartHelper;
@@ -53,11 +53,11 @@ import com.quatevex.yishopcustomer.View.MultiStoreSelectionDialog;
 import com.quatevex.yishopcustomer.View.ShopCloseDialog;
 import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopOrderCloseModel;
 
-import base.core.common.entity.EventMessage;
-import base.core.common.entity.RequestParams;
-import base.core.common.listener.PagingListener;
-import base.core.common.util.JsonConverter;
-import base.core.common.util.StringUtils;
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.listener.PagingListener;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
+import lib.common.base.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -165,7 +165,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     return;
                 }
 
-                if (StringUtils.isEmptyList(model.data.store_list)) {
+                if (StringUtils.isEmpty(model.data.store_list)) {
                     return;
                 }
 
@@ -176,7 +176,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     if (bean != null) {
                         Intent intentStore = new Intent(getContext(), MultiStoreRootActivity.class);
                         Bundle bundle = new Bundle();
-                        intentStore.putExtra(Key.KEY_STORE_URL.getValue(), bean.store_url);
+                        intentStore.putExtra(IntentKeys.KEY_STORE_URL.getValue(), bean.store_url);
                         intentStore.putExtras(bundle);
                         startActivity(intentStore);
                     }
@@ -184,9 +184,9 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onFail(String msg) {
             }
-        }, true);
+        });
     }
 
     private boolean handleLocalUrl(String url) {
@@ -198,10 +198,10 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString(Key.KEY_SHOP_ID.getValue(), shopId);
-        bundle.putString(Key.KEY_REQUEST_SHOP_ID.getValue(), shopId);
-        bundle.putString(Key.KEY_STORE_URL.getValue(), storeUrl);
-        bundle.putString(Key.KEY_API.getValue(), storeUrl + "/shop/list.html");
+        bundle.putString(IntentKeys.KEY_SHOP_ID.getValue(), shopId);
+        bundle.putString(IntentKeys.KEY_REQUEST_SHOP_ID.getValue(), shopId);
+        bundle.putString(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
+        bundle.putString(IntentKeys.KEY_API.getValue(), storeUrl + "/shop/list.html");
 
         // Matches only "/list-<digits>" with an optional ".html" and nothing after it.
         if (url.matches("^/list\\-(\\d+)(?:\\.html){0,1}$")) {
@@ -210,14 +210,14 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             // last dot is at 8 and the id is "12". For "/list-12" there is no dot, end is -1, and
             // the rest of the string is taken.
             String categoryId = end > 6 ? url.substring(6, end) : url.substring(6);
-            bundle.putString(Key.KEY_REQUEST_CATEGORY_ID.getValue(), categoryId);
-            openActivityWithBundle(ShopGoodsListActivity.class, bundle);
+            bundle.putString(IntentKeys.KEY_REQUEST_CATEGORY_ID.getValue(), categoryId);
+            openActivity(ShopGoodsListActivity.class, bundle);
             return true;
         }
         // Only the list of the shop from the latest index response matches. shopId is set in
         // handleIndexResponse.
         if (url.equals("/shop/" + shopId + "/list.html")) {
-            openActivityWithBundle(ShopGoodsListActivity.class, bundle);
+            openActivity(ShopGoodsListActivity.class, bundle);
             return true;
         }
         if (url.startsWith("/shop-list")) {
@@ -234,9 +234,9 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             // When the pattern does not match, the list still opens, only without a category
             // filter.
             if (cateId != null) {
-                bundle.putString(Key.KEY_REQUEST_CATEGORY_ID.getValue(), cateId);
+                bundle.putString(IntentKeys.KEY_REQUEST_CATEGORY_ID.getValue(), cateId);
             }
-            openActivityWithBundle(ShopGoodsListActivity.class, bundle);
+            openActivity(ShopGoodsListActivity.class, bundle);
             return true;
         }
         // The checks run in order, so an internal url containing "index" goes to tab 0 even if it
@@ -247,7 +247,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             if (url.contains("index")) {
                 position = 0;
             } else if (url.contains("category")) {
-                openActivityWithBundle(ShopGoodsListActivity.class, bundle);
+                openActivity(ShopGoodsListActivity.class, bundle);
                 return true;
             } else if (url.contains("cart")) {
                 position = 2;
@@ -255,10 +255,10 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                 position = 3;
             } else {//商城
                 openActivity(RootActivity.class);
-                EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_SHOP_STREET_TAB.getValue()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_SHOP_STREET_TAB.getValue()));
                 return true;
             }
-            EventBus.getDefault().i(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), position + ""));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_MULTISTORE_TAB_NUMBER.getValue(), position + ""));
             return true;
         }
         return false;
@@ -293,7 +293,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             mServiceImageButton.setTag("1");
             // Slides the button in from a position shifted right by its own width plus 15 dp.
             // hideServiceButton uses the same distance in reverse.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(mServiceImageButton, "translationX", mServiceImageButton.getWidth() + CommonUtil.dp2px(getActivity(), 15.0F), 0);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(mServiceImageButton, "translationX", mServiceImageButton.getWidth() + CommonUtil.dpToPx(getActivity(), 15.0F), 0);
             animator.setDuration(500);
             animator.setStartDelay(0);
             animator.start();
@@ -310,7 +310,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             }
             if (mServiceImageButton.getTag() == null || mServiceImageButton.getTag().equals("1")) {
                 mServiceImageButton.setTag("0");
-                ObjectAnimator animator = ObjectAnimator.ofFloat(mServiceImageButton, "translationX", 0, mServiceImageButton.getWidth() + CommonUtil.dp2px(getActivity(), 15.0F));
+                ObjectAnimator animator = ObjectAnimator.ofFloat(mServiceImageButton, "translationX", 0, mServiceImageButton.getWidth() + CommonUtil.dpToPx(getActivity(), 15.0F));
                 animator.setDuration(500);
                 animator.setStartDelay(0);
                 animator.start();
@@ -362,7 +362,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         CommonUtil.setViewType(homeView, ViewType.VIEW_TYPE_INDEX);
         homeView.setOnClickListener(this);
 
-        layoutStoreName.setBackground(DrawableUtils.createRoundDrawable("#33ffffff", 20));
+        layoutStoreName.setBackground(DrawableManager.getInstance().createRoundDrawable("#33ffffff", 20));
         CommonUtil.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
 
@@ -377,12 +377,12 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             if (EditorInfo.IME_ACTION_SEARCH == actionId || EditorInfo.IME_ACTION_DONE == actionId
                     || EditorInfo.IME_ACTION_UNSPECIFIED == actionId) {
                 Bundle bundle = new Bundle();
-                bundle.putString(Key.KEY_SHOP_ID.getValue(), shopId);
-                bundle.putString(Key.KEY_REQUEST_SHOP_ID.getValue(), shopId);
-                bundle.putString(Key.KEY_STORE_URL.getValue(), storeUrl);
-                bundle.putString(Key.KEY_API.getValue(), storeUrl + "/shop/list.html");
-                bundle.putString(Key.KEY_REQUEST_KEYWORD.getValue(), etSearch.getText().toString());
-                openActivityWithBundle(ShopGoodsListActivity.class, bundle);
+                bundle.putString(IntentKeys.KEY_SHOP_ID.getValue(), shopId);
+                bundle.putString(IntentKeys.KEY_REQUEST_SHOP_ID.getValue(), shopId);
+                bundle.putString(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
+                bundle.putString(IntentKeys.KEY_API.getValue(), storeUrl + "/shop/list.html");
+                bundle.putString(IntentKeys.KEY_REQUEST_KEYWORD.getValue(), etSearch.getText().toString());
+                openActivity(ShopGoodsListActivity.class, bundle);
                 return true;
             }
             return false;
@@ -429,7 +429,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         statusBarView.getLayoutParams().height = CommonUtil.getStatusBarHeight(getContext());
         statusBarView.setBackgroundColor(UserManager.getInstance().getThemeColor());
         viewTitleBg.setBackgroundColor(UserManager.getInstance().getThemeColor());
-        searchRelativeLayout.setBackground(DrawableUtils.createThemeRoundDrawable(50));
+        searchRelativeLayout.setBackground(DrawableManager.getInstance().createRoundDrawable(UserManager.getInstance().getThemeColor(), 50));
     }
 
     private boolean isStoreShown(String sId) {
@@ -457,7 +457,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
      * type 为 "1" 时附带当前门店信息
      */
     private void requestStoreSelection(String url, String type, boolean isScan) {
-        RequestParams requestParams = new RequestParams(UrlBuilder.build(ApiUrls.MULTI_STORE_SELECTION, url), HttpWhat.HTTP_MULTI_STORE_SELECTION.getValue());
+        RequestParams requestParams = new RequestParams(UrlBuilder.build(ApiUrls.MULTI_STORE_SELECTION, url), HttpRequestType.HTTP_MULTI_STORE_SELECTION.getValue());
         requestParams.add("type", type);
         if (isScan) {
             requestParams.add("is_scan", "1");
@@ -484,7 +484,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             jsonObject.put("shop_id", shopId);
             jsonObject.put("store_id", storeId);
 
-            HttpCookie httpCookie = new HttpCookie("store_info_" + shopId, JsonConverter.toJsonString(jsonObject));
+            HttpCookie httpCookie = new HttpCookie("store_info_" + shopId, jsonObject.toJSONString());
             requestParams.addHeader(httpCookie);
 
         } else {
@@ -492,7 +492,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             // decides whether any response opens the picker.
             awaitingStoreSelection = true;
         }
-        addRequest(requestParams);
+        sendRequest(requestParams);
     }
 
     private void showShopCloseDialog(String image) {
@@ -507,18 +507,18 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         // dot after the prefix, otherwise lastIndexOf returns -1 and substring throws.
         String id = url.substring(7, url.lastIndexOf("."));
         Intent intent = new Intent(getContext(), GoodsActivity.class);
-        intent.putExtra(Key.KEY_GOODS_ID.getValue(), id);
-        intent.putExtra(Key.KEY_STORE_URL.getValue(), storeUrl);
-        intent.putExtra(Key.KEY_URL.getValue(), storeUrl + url);
+        intent.putExtra(IntentKeys.KEY_GOODS_ID.getValue(), id);
+        intent.putExtra(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
+        intent.putExtra(IntentKeys.KEY_URL.getValue(), storeUrl + url);
         startActivity(intent);
     }
 
     private void handleIndexResponse(String responseString) {
-        mPullableLayout.b.h(g.a.a.a.b_2.SUCCEED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Constant.Result.SUCCEED);
         // Dismissed before parsing, so the dialog also closes on error responses.
         loadingDialog.dismiss();
 
-        ResponseCommonStringModel model = JsonUtil.fromJson(responseString, ResponseCommonStringModel.class);
+        ResponseCommonStringModel model = JsonUtil.parse(responseString, ResponseCommonStringModel.class);
 
         if (model.code != 0) {
             InvalidFragment.createAndAdd(getActivity().getSupportFragmentManager(), R.id.activity_root_fragmentContainer, model.message, true);
@@ -546,14 +546,14 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     ((MultiStoreRootActivity) getActivity()).takeoutMode = true;
                     ((MultiStoreRootActivity) getActivity()).refreshTabs();
                     if (((MultiStoreRootActivity) getActivity()).currentTabIndex == 2) {
-                        EventBus.getDefault().i(new EventMessage(EventType.EVENT_UPDATE_STORE_CART_NUMBER.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_UPDATE_STORE_CART_NUMBER.getValue()));
                     }
                     takeoutFragment = MultistoreTakeoutFragment.newInstance(storeUrl, model.rule_url, model.evaluate_show);
                     takeoutFragment.hidden = hidden;
 
-                    FragmentTransaction transaction = getChildFragmentManager().i();
-                    transaction.s(R.id.relativeLayoutContent, takeoutFragment);
-                    transaction.k();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    transaction.replace(R.id.relativeLayoutContent, takeoutFragment);
+                    transaction.commitAllowingStateLoss();
                 } else {
                     if (!model.data.is_opening) {
                         // With ordering disabled outside opening hours, a full closed page
@@ -593,7 +593,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     headerStyle = model.data.app_header_style;
                     // With no templates, a single m_goods_list template is added so there is still
                     // something to render.
-                    if (StringUtils.isEmptyList(model.data.template)) {
+                    if (StringUtils.isEmpty(model.data.template)) {
                         TemplateModel templateModel = new TemplateModel();
                         templateModel.temp_code = "m_goods_list";
                         model.data.template.add(templateModel);
@@ -602,7 +602,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     UserManager.updateGoodsCounts(model.data.goods_counts, this);
                 }
             }
-        }, true);
+        });
     }
 
     //更新客服按钮
@@ -640,32 +640,32 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
 
-                immersionBar.c0(true, 0.3f);
-                immersionBar.B();
+                immersionBar.statusBarDarkFont(true, 0.3f);
+                immersionBar.init();
 
                 break;
             }
             case 1: {
                 mTitle.setVisibility(View.VISIBLE);
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
 
-                immersionBar.b0(false);
-                immersionBar.B();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
             case 2:
                 setTranslucentTitle();
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.J(R.color.white);
-                immersionBar.L(true);
+                immersionBar.navigationBarColor(R.color.white);
+                immersionBar.navigationBarDarkIcon(true);
 
-                immersionBar.b0(false);
-                immersionBar.B();
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             default:
                 break;
@@ -738,15 +738,15 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     protected void addStoreUrlExtra(Intent intent, Bundle bundle) {
         // The bundle takes priority, and the intent gets the extra only when no bundle is given.
         if (bundle != null) {
-            bundle.putString(Key.KEY_STORE_URL.getValue(), storeUrl);
+            bundle.putString(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
         } else {
-            intent.putExtra(Key.KEY_STORE_URL.getValue(), storeUrl);
+            intent.putExtra(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
         }
     }
 
     @Override
     protected void initLayout() {
-        layoutId = R.layout.fragment_multistore_index;
+        layoutResId = R.layout.fragment_multistore_index;
     }
 
     @Override
@@ -818,7 +818,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         switch (CommonUtil.getViewType(view)) {
             case VIEW_TYPE_STORE_CHOICE:
                 Intent intent = MultiStoreChoiceFragment.createIntent(getContext());
-                intent.putExtra(Key.KEY_SHOP_ID.getValue(), shopId);
+                intent.putExtra(IntentKeys.KEY_SHOP_ID.getValue(), shopId);
                 startActivity(intent);
                 break;
             case VIEW_TYPE_INDEX:
@@ -850,7 +850,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                 return;
             }
             if (!StringUtils.isEmpty(storeTel)) {
-                CommonUtil.openDialer(getContext(), storeTel);
+                CommonUtil.callPhone(getContext(), storeTel);
             } else {
                 showToast("暂无联系方式");
             }
@@ -860,17 +860,18 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     }
 
     @Override
-    protected void onRequestFailed(int requestType, String errorMsg) {
-        switch (HttpWhat.fromValue(requestType)) {
+    protected void onRequestError(int requestType, String errorMsg) {
+        switch (HttpRequestType.fromValue(requestType)) {
             case HTTP_INDEX:
                 // On a failed index load the old items are cleared so the error view replaces
                 // them.
-                mAdapter.data.clear();
+                indexAdapter.dataList.clear();
+                loadingDialog.dismiss();
                 mRecyclerView.showErrorView();
-                mPullableLayout.b.h(g.a.a.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.Constant.Result.FAILED);
                 break;
             default:
-                super.onRequestFailed(requestType, errorMsg);
+                super.onRequestError(requestType, errorMsg);
                 break;
         }
     }
@@ -878,9 +879,9 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     @Override
     public void openGoodsById(String goodsId) {
         Intent intent = new Intent(getContext(), GoodsActivity.class);
-        intent.putExtra(Key.KEY_GOODS_ID.getValue(), goodsId);
-        intent.putExtra(Key.KEY_STORE_URL.getValue(), storeUrl);
-        intent.putExtra(Key.KEY_URL.getValue(), storeUrl + "/goods/" + goodsId + ".html");
+        intent.putExtra(IntentKeys.KEY_GOODS_ID.getValue(), goodsId);
+        intent.putExtra(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
+        intent.putExtra(IntentKeys.KEY_URL.getValue(), storeUrl + "/goods/" + goodsId + ".html");
         startActivity(intent);
     }
 
@@ -888,8 +889,8 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     public void openGoodsBySku(String skuId) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), GoodsActivity.class);
-        intent.putExtra(Key.KEY_SKU_ID.getValue(), skuId);
-        intent.putExtra(Key.KEY_STORE_URL.getValue(), storeUrl);
+        intent.putExtra(IntentKeys.KEY_SKU_ID.getValue(), skuId);
+        intent.putExtra(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
         addStoreUrlExtra(intent, null);
         startActivity(intent);
     }
@@ -900,19 +901,19 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         }
 
         // The store url itself is the index endpoint. A cached copy may answer it.
-        RequestParams requestParams = new RequestParams(storeUrl, HttpWhat.HTTP_INDEX.getValue());
+        RequestParams requestParams = new RequestParams(storeUrl, HttpRequestType.HTTP_INDEX.getValue());
         requestParams.showError = false;
         requestParams.setUseCache(true);
 
-        addRequest(requestParams);
+        sendRequest(requestParams);
     }
 
     @Override
-    protected void onRequestSucceed(int requestType, String responseString) {
+    protected void onRequestSuccess(int requestType, String responseString) {
         // responseHelper sees every response first. Only responses it does not consume are
         // dispatched here.
         if (!responseHelper.handleResponse(requestType, responseString)) {
-            switch (HttpWhat.fromValue(requestType)) {
+            switch (HttpRequestType.fromValue(requestType)) {
                 case HTTP_INDEX:
                     handleIndexResponse(responseString);
                     break;
@@ -920,7 +921,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     showMultiStoreSelection(responseString);
                     break;
                 default:
-                    super.onRequestSucceed(requestType, responseString);
+                    super.onRequestSuccess(requestType, responseString);
             }
         }
     }
@@ -936,7 +937,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     @Override
     protected void openLogin(RequestCode requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putString(Key.KEY_STORE_URL.getValue(), storeUrl);
+        bundle.putString(IntentKeys.KEY_STORE_URL.getValue(), storeUrl);
         openActivityForResult(LoginActivity.class, bundle, requestCode.getValue());
     }
 
@@ -974,17 +975,17 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     }
 
     @Override
-    public void q(me.zongren.pullablelayout.Main.a_2 component, int value) {
+    public void onSizeChanged(me.zongren.pullablelayout.Main.PullableComponent component, int value) {
     }
 
     @Override
-    public void B(me.zongren.pullablelayout.Main.a_2 component) {
+    public void onLoading(me.zongren.pullablelayout.Main.PullableComponent component) {
         // Reloads the index without the loading dialog.
         requestIndex(false);
     }
 
     @Override
-    public void u(me.zongren.pullablelayout.Main.a_2 component) {
+    public void onCanceled(me.zongren.pullablelayout.Main.PullableComponent component) {
         // Cancels every queued request of this fragment.
         requestQueue.cancelAll();
     }

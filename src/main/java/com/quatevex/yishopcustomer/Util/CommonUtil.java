@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -222,5 +223,36 @@ public class CommonUtil {
         imageView.setImageBitmap(bitmap);
         new AlertDialog.Builder(activity).setTitle(title).setMessage(tip).setView(imageView)
                 .setPositiveButton("关闭", null).setOnDismissListener(listener).show();
+    }
+
+    private static long lastClickTime;
+
+    /** 距上次点击不足半秒的点击视为连点 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    /** 染成 color 的图片 */
+    public static Drawable getTintedDrawable(Context context, int resId, int color) {
+        Drawable drawable = getDrawable(context, resId).mutate();
+        drawable.setTint(color);
+        return drawable;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** 平台站点（而非店铺、门店）的页面 */
+    public static boolean isInternalUrl(String url) {
+        return url.startsWith(ApiUrls.BASE_URL);
     }
 }

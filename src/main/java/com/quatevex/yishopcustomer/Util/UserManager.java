@@ -2,6 +2,9 @@ package com.quatevex.yishopcustomer.Util;
 
 import android.graphics.Color;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 当前用户与站点设置
  */
@@ -28,6 +31,13 @@ public class UserManager {
     /** 登录页的背景图和 Logo，为空时用本地图片 */
     public String loginBackgroundUrl;
     public String loginLogoUrl;
+    /** 定位的经纬度，未定位时为空 */
+    public String latitude;
+    public String longitude;
+    /** 客服按钮的图标，为空时用本地图片 */
+    public String customerServiceIcon;
+    /** 各商品（sku）在购物车中的数量 */
+    public static Map<String, Integer> goodsCounts = new HashMap<>();
     private int themeColor = Color.parseColor("#E4393C");
 
     public static UserManager getInstance() {
@@ -48,5 +58,10 @@ public class UserManager {
 
     public static void setCartNumber(int number) {
         cartNumber = number;
+    }
+
+    /** 记下服务器给出的各商品在购物车中的数量 */
+    public static void updateGoodsCounts(Map<String, Integer> counts, Object caller) {
+        goodsCounts = counts == null ? new HashMap<>() : counts;
     }
 }

@@ -1,6 +1,7 @@
 package lib.common.base.entity;
 
 import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.StringRequest;
 
 /**
@@ -20,6 +21,11 @@ public class RequestParams extends StringRequest {
     public RequestParams(String url, int what, RequestMethod method) {
         super(url, method);
         this.what = what;
+    }
+
+    /** 使用缓存：网络请求失败时读缓存 */
+    public void setUseCache(boolean useCache) {
+        setCacheMode(useCache ? CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE : CacheMode.ONLY_REQUEST_NETWORK);
     }
 
     public int getWhat() {

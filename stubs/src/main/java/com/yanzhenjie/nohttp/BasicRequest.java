@@ -6,6 +6,7 @@ package com.yanzhenjie.nohttp;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpCookie;
 import java.net.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +55,11 @@ public abstract class BasicRequest<T> {
     public BasicRequest<T> addHeader(String key, String value) {
         headers.add(key, value);
         return this;
+    }
+
+    /** Sends the cookie with this request, besides those the cookie store holds. */
+    public BasicRequest<T> addHeader(HttpCookie cookie) {
+        return addHeader("Cookie", cookie.getName() + "=" + cookie.getValue());
     }
 
     public BasicRequest<T> setHeader(String key, String value) {
