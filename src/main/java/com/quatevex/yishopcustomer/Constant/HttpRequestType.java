@@ -18,12 +18,9 @@ public enum HttpRequestType {
     HTTP_FIND_PASSWORD_SEND_CODE(11),
     HTTP_FIND_PASSWORD_CHECK_CODE(12),
     HTTP_FIND_PASSWORD_RESET(13),
-<<<<<<< HEAD
-    HTTP_MULTI_STORE_SELECTION(14),
-    HTTP_SHOP_TAKE_OUT_INFO(15);
-=======
-    HTTP_LIST(14);
->>>>>>> main
+    HTTP_LIST(14),
+    HTTP_MULTI_STORE_SELECTION(15),
+    HTTP_SHOP_TAKE_OUT_INFO(16);
 
     private final int value;
 

@@ -1,16 +1,26 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yzkj.yzhq.R;
+import com.quatevex.yishopcustomer.Activity.GoodsActivity;
+import com.quatevex.yishopcustomer.Activity.LoginActivity;
+import com.quatevex.yishopcustomer.Activity.RootActivity;
 import com.quatevex.yishopcustomer.Adapter.IndexAdapter;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.HttpRequestType;
+import com.quatevex.yishopcustomer.Constant.IntentKeys;
+import com.quatevex.yishopcustomer.Constant.RequestCode;
 import com.quatevex.yishopcustomer.Other.FloatCartHelper;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.Model;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.TemplateModel;
@@ -36,10 +46,20 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
     public PullableLayout mPullableLayout;
     /** 子类的浮动购物车动画，没有购物车时为 null */
     protected FloatCartHelper floatCartHelper;
+    /** 缓存的区分，门店页面追加店铺和门店 */
+    public String cacheKey = "template";
+    /** 本次渲染是否显示弹窗模板（temp_code 为 popup）；渲染后复位为 true */
+    protected boolean popupEnabled = true;
+    /** 模板区块自己的请求的结果 */
+    protected ResponseHelper responseHelper = new ResponseHelper();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initLayout();
+    }
+
+    protected void initLayout() {
         layoutResId = R.layout.fragment_template;
     }
 
@@ -54,7 +74,26 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
         if (mPullableLayout != null) {
             mPullableLayout.setOnPullListener(this);
         }
-        loadData();
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    onScrollBegin();
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    onScrollEnd();
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                onRecyclerScrolled(recyclerView, dx, dy);
+                onTitleAlphaChanged(Math.min(1f, recyclerView.computeVerticalScrollOffset() / (float) CommonUtil.dpToPx(getContext(), 150)));
+            }
+        });
+        // 平台首页在这里加载；子类（如门店首页）准备好自己的视图后自己加载
+        if (getClass() == CommonTemplateFragment.class) {
+            loadData();
+        }
         return view;
     }
 
@@ -108,7 +147,95 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
     }
 
     protected void renderTemplates(List<TemplateModel> templates) {
+        mRecyclerView.hideErrorView();
         indexAdapter.setData(templates);
+        updateTitleStyle();
+        for (int i = 0; templates != null && i < templates.size(); i++) {
+            if ("popup".equals(templates.get(i).temp_code) && popupEnabled) {
+                showPopupTemplate(templates.get(i));
+            }
+        }
+        popupEnabled = true;
+    }
+
+    /** 弹窗模板：显示图片，点击打开它的链接 */
+    protected void showPopupTemplate(TemplateModel templateModel) {
+        Dialog dialog = new Dialog(getContext());
+        ImageView imageView = new ImageView(getContext());
+        imageView.setAdjustViewBounds(true);
+        CommonUtil.loadImage(getContext(), templateModel.pic, imageView);
+        imageView.setOnClickListener(v -> {
+            dialog.dismiss();
+            openLink(templateModel.link);
+        });
+        dialog.setContentView(imageView);
+        dialog.show();
+    }
+
+    /** 以下由子类按需覆盖：标题样式、滚动、附加门店地址、接口地址、全屏视频的容器 */
+    protected void updateTitleStyle() {
+    }
+
+    protected void onScrollBegin() {
+    }
+
+    protected void onRecyclerScrolled(RecyclerView recyclerView, int dx, int dy) {
+    }
+
+    protected void onScrollEnd() {
+    }
+
+    /** 标题栏随滚动的不透明度，0 到 1 */
+    protected void onTitleAlphaChanged(float alpha) {
+    }
+
+    protected void addStoreUrlExtra(Intent intent, Bundle bundle) {
+    }
+
+    protected String buildUrl(String url) {
+        return url;
+    }
+
+    public FrameLayout getFullScreenView() {
+        return null;
+    }
+
+    public void openGoodsById(String goodsId) {
+        openLink("/goods-" + goodsId + ".html");
+    }
+
+    public void openGoodsBySku(String skuId) {
+        Intent intent = new Intent(getContext(), GoodsActivity.class);
+        intent.putExtra(IntentKeys.KEY_SKU_ID.getValue(), skuId);
+        startActivity(intent);
+    }
+
+    /** 回到平台首页 */
+    protected void goHome() {
+        Intent intent = new Intent(getContext(), RootActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    protected void openLogin(RequestCode requestCode) {
+        openActivityForResult(LoginActivity.class, null, requestCode.getValue());
+    }
+
+    /** 模板区块没有下一页 */
+    public void loadNextPage() {
+    }
+
+    /** 模板区块自己的请求（发往门店地址）的结果；返回 true 表示已处理。这里的区块不发请求 */
+    public static class ResponseHelper {
+        private String storeUrl;
+
+        public void setStoreUrl(String storeUrl) {
+            this.storeUrl = storeUrl;
+        }
+
+        public boolean handleResponse(int what, String response) {
+            return false;
+        }
     }
 
     @Override

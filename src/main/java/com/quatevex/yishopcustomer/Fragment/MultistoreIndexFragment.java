@@ -817,7 +817,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         }
         switch (CommonUtil.getViewType(view)) {
             case VIEW_TYPE_STORE_CHOICE:
-                Intent intent = MultiStoreChoiceFragment.createIntent(getContext());
+                Intent intent = MultiStoreChoiceFragment.newIntent(getContext());
                 intent.putExtra(IntentKeys.KEY_SHOP_ID.getValue(), shopId);
                 startActivity(intent);
                 break;
