@@ -230,7 +230,7 @@ public class CommonUtil {
     /** 距上次点击不足半秒的点击视为连点 */
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - lastClickTime < 500;
+        boolean fast = now >= lastClickTime && now - lastClickTime < 500;
         lastClickTime = now;
         return fast;
     }
