@@ -32,6 +32,12 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 话费充值记录（分页） */
+    public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
+    /** 结算（sku_id、number），修改结算的选择（同时带上选择的一项），收货地址列表 */
+    public static final String CHECKOUT = BASE_URL + "/checkout/index";
+    public static final String CHECKOUT_CHANGE = BASE_URL + "/checkout/change";
+    public static final String ADDRESS_LIST = BASE_URL + "/user/address/list";
     /** 多门店：门店列表（经 UrlBuilder 接到门店地址下）；外卖门店的店铺信息 */
     public static final String MULTI_STORE_SELECTION = BASE_URL + "/multistore/selection";
     public static final String TAKEOUT_SHOP_INFO = BASE_URL + "/shop/takeout-info";

@@ -4,8 +4,11 @@ package com.quatevex.yishopcustomer.Constant;
  * startActivityForResult 的请求码
  */
 public enum RequestCode {
-    REQUEST_CODE_SERVICE(1),
-    REQUEST_CODE_LOGIN_FOR_QUICK_BUY(2);
+    REQUEST_CODE_DEFAULT(0),
+    REQUEST_CODE_LOGIN_FOR_REFRESH(1),
+    REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP(2),
+    REQUEST_CODE_SERVICE(3),
+    REQUEST_CODE_LOGIN_FOR_QUICK_BUY(4);
 
     private final int value;
 
@@ -15,5 +18,12 @@ public enum RequestCode {
 
     public int getValue() {
         return value;
+    }
+
+    public static RequestCode fromValue(int value) {
+        for (RequestCode code : values()) {
+            if (code.value == value) return code;
+        }
+        return REQUEST_CODE_DEFAULT;
     }
 }

@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -25,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
@@ -36,8 +42,11 @@ import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -132,6 +141,11 @@ public class CommonUtil {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
@@ -161,6 +175,63 @@ public class CommonUtil {
     public static ViewType getViewType(View view) {
         Object type = view.getTag(R.id.tag_view_type);
         return type instanceof ViewType ? (ViewType) type : ViewType.VIEW_TYPE_DEFAULT;
+    }
+
+    /** 控件上附带的数据（模型、id 等），由共用的点击监听读取 */
+    public static void setExtraInfo(View view, Object info) {
+        view.setTag(R.id.tag_extra_info, info);
+    }
+
+    /** 控件上附带的数据，类型不符时为 null */
+    public static <T> T getExtraInfo(View view, Class<T> clazz) {
+        Object info = view.getTag(R.id.tag_extra_info);
+        return clazz.isInstance(info) ? clazz.cast(info) : null;
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    /** 价格：两位小数加货币符号，例如 "8.0" 为 "￥8.00"；不是数字时原样返回 */
+    public static String formatPrice(String price) {
+        try {
+            return "￥" + MoneyUtil.format(Double.parseDouble(price));
+        } catch (RuntimeException e) {
+            return price;
+        }
+    }
+
+    /** 秒级时间戳为 "yyyy-MM-dd HH:mm" */
+    public static String formatTime(String seconds) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+        } catch (RuntimeException e) {
+            return seconds;
+        }
+    }
+
+    /** 图片着色：tinted 为 true 时染成主题色 */
+    public static Drawable getTintedDrawable(Context context, int resId, boolean tinted) {
+        Drawable drawable = getDrawable(context, resId).mutate();
+        if (tinted) {
+            drawable.setTint(UserManager.getInstance().getPrimaryColor());
+        }
+        return drawable;
+    }
+
+    /** [start, end) 的文字改为 sizeSp 大小的灰色 */
+    public static CharSequence getStyledText(Context context, String text, int start, int end, int sizeSp) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(Color.GRAY), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
+    /** 从 start 起 length 个字改为 color 颜色 */
+    public static CharSequence getColoredText(String text, int color, int start, int length) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static Drawable getDrawable(Context context, int resId) {
@@ -210,6 +281,25 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
+    public static String formatDateTime(String seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */
+    public static <T> void showPage(BaseQuickAdapter<T, ?> adapter, List<? extends T> list, int page, int pageCount) {
+        if (page <= 1) {
+            adapter.setList(list);
+        } else {
+            adapter.addData(list);
+        }
+        if (page >= pageCount) {
+            adapter.getLoadMoreModule().loadMoreEnd();
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
     }
 
     /** 打开拨号盘，填好电话号码 */
