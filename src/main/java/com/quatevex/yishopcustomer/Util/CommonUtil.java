@@ -325,20 +325,11 @@ public class CommonUtil {
         return fast;
     }
 
-    public static boolean isNull(Object object) {
-        return object == null;
-    }
-
     /** 染成 color 的图片 */
     public static Drawable getTintedDrawable(Context context, int resId, int color) {
         Drawable drawable = getDrawable(context, resId).mutate();
         drawable.setTint(color);
         return drawable;
-    }
-
-    public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /** 平台站点（而非店铺、门店）的页面 */
