@@ -49,4 +49,7 @@ public class ApiUrls {
     public static final String CHECKOUT = BASE_URL + "/checkout/index";
     public static final String CHECKOUT_CHANGE = BASE_URL + "/checkout/change";
     public static final String ADDRESS_LIST = BASE_URL + "/user/address/list";
+    /** 多门店：门店列表（经 UrlBuilder 接到门店地址下）；外卖门店的店铺信息 */
+    public static final String MULTI_STORE_SELECTION = BASE_URL + "/multistore/selection";
+    public static final String TAKEOUT_SHOP_INFO = BASE_URL + "/shop/takeout-info";
 }

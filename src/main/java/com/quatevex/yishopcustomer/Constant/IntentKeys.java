@@ -15,6 +15,8 @@ public enum IntentKeys {
     KEY_LAYOUT_FLAG("key_layout_flag"),
     KEY_ORDER_STATUS("key_order_status"),
     KEY_POPUP_LIST("key_popup_list"),
+    KEY_INFO("key_info"),
+    KEY_IS_SCAN("key_is_scan"),
     KEY_NUMBER("key_number"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
     KEY_REQUEST_KEYWORD("key_request_keyword"),
