@@ -15,7 +15,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
-import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -248,18 +247,6 @@ public class CommonUtil {
     /** 异步加载图片，结果交给 target */
     public static void loadBitmap(Context context, String url, CustomTarget<Bitmap> target) {
         Glide.with(context).asBitmap().load(url).into(target);
-    }
-
-    private static long lastClickTime;
-
-    /** 与上次点击相隔不到 500 毫秒 */
-    public static boolean isFastClick() {
-        long now = SystemClock.uptimeMillis();
-        if (now - lastClickTime < 500) {
-            return true;
-        }
-        lastClickTime = now;
-        return false;
     }
 
     /** 金额为空或为 0 */
