@@ -15,8 +15,8 @@ import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.UserManager;
 import com.quatevex.yishopcustomer.Constant.ViewType;
 
-import common.lib.base.util.StringUtils;
-import d.d.a.c.a.e.a_2;
+import lib.common.base.util.StringUtils;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Adds types 21 to 23 on top of the base adapter. Every other type or model is passed to the
@@ -28,7 +28,7 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
     public boolean integralMode = false;
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         switch (holder.getItemViewType()) {
             case 21: { //售后类型
                 BatchApplyModel.BackTypeListBean model = (BatchApplyModel.BackTypeListBean) item;
@@ -53,8 +53,8 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
                 CommonUtil.setViewType(holder.itemView, ViewType.VIEW_TYPE_BATCH_APPLY);
                 // The after-sale type is attached to the row view, alongside the batch-apply view
                 // type, for the click listener to read.
-                StringUtils.setExtraInfo(holder.itemView, model.type);
-                holder.itemView.setOnClickListener(itemClickListener);
+                CommonUtil.setExtraInfo(holder.itemView, model.type);
+                holder.itemView.setOnClickListener(onClickListener);
             }
             break;
             case 22: { //普通商品
@@ -65,13 +65,13 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
                 layout_goods.removeAllViews();
                 // Four square thumbnails fit across the screen after 50dp is taken off. For
                 // example, a 1080px screen at 3x density gives (1080 - 150) / 4 = 232px per side.
-                int width = (CommonUtil.getScreenWidth(this.g0()) - CommonUtil.dpToPx(g0(), 50)) / 4;
+                int width = (CommonUtil.getScreenWidth(this.getContext()) - CommonUtil.dpToPx(getContext(), 50)) / 4;
                 for (BatchApplyModel.GoodsInfoBean goods : model.order_goods_list) {
-                    View view = LayoutInflater.from(g0()).inflate(R.layout.item_batch_step_two_scroll_goods, null);
-                    CommonUtil.loadImage(g0(), CommonUtil.getImageUrl(goods.goods_image), (ImageView) view.findViewById(R.id.imageView_goods));
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.item_batch_step_two_scroll_goods, null);
+                    CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goods.goods_image, false), (ImageView) view.findViewById(R.id.imageView_goods));
                     ((TextView) view.findViewById(R.id.tv_price)).setText(CommonUtil.formatPrice(goods.input_goods_price));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
-                    params.rightMargin = CommonUtil.dpToPx(g0(), 10);
+                    params.rightMargin = CommonUtil.dpToPx(getContext(), 10);
                     layout_goods.addView(view, params);
                 }
             }
@@ -81,30 +81,30 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
                 // Only the first goods entry is shown. order_goods_list must be non-empty, because
                 // get(0) throws on an empty list.
                 BatchApplyModel.GoodsInfoBean goodsInfoBean = model.order_goods_list.get(0);
-                CommonUtil.loadImage(g0(), CommonUtil.getImageUrl(goodsInfoBean.goods_image), (ImageView) holder.getView(R.id.iv_goods));
+                CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsInfoBean.goods_image, false), (ImageView) holder.getView(R.id.iv_goods));
                 holder.setText(R.id.tv_name, goodsInfoBean.goods_name);
                 holder.setText(R.id.tv_price, goodsInfoBean.input_integral_points + UserManager.getInstance().integralName + " + " + CommonUtil.formatPrice(goodsInfoBean.input_goods_price));
 
                 break;
             default:
-                super.Z(holder, item);
+                super.convert(holder, item);
                 break;
         }
     }
 
     @Override
-    public a_2 bindLayouts(a_2 typeViewHolder) {
-        typeViewHolder.a(22, R.layout.item_batch_step_two_goods);
-        typeViewHolder.a(21, R.layout.item_batch_step_two_back_list);
-        typeViewHolder.a(23, R.layout.item_batch_step_two_integral_goods);
+    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate typeViewHolder) {
+        typeViewHolder.addItemType(22, R.layout.item_batch_step_two_goods);
+        typeViewHolder.addItemType(21, R.layout.item_batch_step_two_back_list);
+        typeViewHolder.addItemType(23, R.layout.item_batch_step_two_integral_goods);
         // The base layouts are registered after 21 to 23, so the base types need different
         // numbers.
-        super.bindLayouts(typeViewHolder);
+        super.initItemTypes(typeViewHolder);
         return typeViewHolder;
     }
 
     @Override
-    public int resolveItemType(Object item) {
+    public int getItemType(Object item) {
         if (item instanceof BatchApplyModel.BackTypeListBean) {
             return 21;
         } else if (item instanceof BackGoodsListModel) {
@@ -116,7 +116,7 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
                 return 22;
             }
         }
-        return super.resolveItemType(item);
+        return super.getItemType(item);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.yzkj.yzhq.R;
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.BlankDataModel;
 import com.quatevex.yishopcustomer.ResponseModel.limitDiscount.limitDiscountDetailModel;
@@ -19,9 +19,9 @@ import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.UserManager;
 import com.quatevex.yishopcustomer.Constant.ViewType;
 
-import common.lib.base.util.StringUtils;
-import d.d.a.c.a.e.a_2;
-import d.d.a.c.a.i.d_2;
+import lib.common.base.util.StringUtils;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import widget.countdown.timer.core.CountDownManager;
 import widget.countdown.timer.core.CountDownTask;
 
@@ -29,7 +29,7 @@ import widget.countdown.timer.core.CountDownTask;
  * Type numbers 1 activity header, 2 goods and 3 blank line must match in resolveItemType,
  * bindLayouts and the switch.
  */
-public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements d_2 {
+public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements LoadMoreModule {
     protected CountDownManager countDownTimer;
     public View.OnClickListener goodsClickListener;
     /**
@@ -43,7 +43,7 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
     }
 
     private void bindGoodsItem(BaseViewHolder holder, limitDiscountDetailModel.DataBean.ListBean itemData) {
-        CommonUtil.loadImage(g0(), CommonUtil.getImageUrl(itemData.goods_image), (ImageView) holder.getView(R.id.iv_goods));
+        CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(itemData.goods_image, false), (ImageView) holder.getView(R.id.iv_goods));
         holder.setText(R.id.tv_name, itemData.goods_name);
         holder.setText(R.id.tv_discount_price, itemData.act_price_format);
         holder.setTextColor(R.id.tv_discount_price, UserManager.getInstance().getPrimaryColor());
@@ -57,13 +57,13 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
             holder.setText(R.id.tv_buy_now, "即将开始");
 
         }
-        CommonUtil.setExtraInfoForTag(holder.itemView, itemData.goods_id);
+        CommonUtil.setExtraInfo(holder.itemView, itemData.goods_id);
         CommonUtil.setViewType(holder.itemView, ViewType.VIEW_TYPE_ITEM);
         holder.itemView.setOnClickListener(goodsClickListener);
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         switch (holder.getItemViewType()) {
             case 1:
                 this.bindActivityItem(holder, (limitDiscountDetailModel.DataBean.ActivityBean) item);
@@ -78,16 +78,16 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
     }
 
     @Override
-    public a_2 bindLayouts(a_2 typeViewHolder) {
-        typeViewHolder.a(1, R.layout.fragment_limit_discount_list);
-        typeViewHolder.a(2, R.layout.fragment_limit_discount_detail_goods);
-        typeViewHolder.a(3, R.layout.fragment_index_blank_line);
+    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate typeViewHolder) {
+        typeViewHolder.addItemType(1, R.layout.fragment_limit_discount_list);
+        typeViewHolder.addItemType(2, R.layout.fragment_limit_discount_detail_goods);
+        typeViewHolder.addItemType(3, R.layout.fragment_index_blank_line);
         return typeViewHolder;
     }
 
     // 1: 活动栏, 2: 商品, 3: 空白行
     @Override
-    public int resolveItemType(Object item) {
+    public int getItemType(Object item) {
         if (item instanceof limitDiscountDetailModel.DataBean.ActivityBean) {
             return 1;
         } else if (item instanceof limitDiscountDetailModel.DataBean.ListBean) {
@@ -103,7 +103,7 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
  * 活动栏
  * */
     protected void bindActivityItem(final BaseViewHolder holder, final limitDiscountDetailModel.DataBean.ActivityBean activity) {
-        holder.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, CommonUtil.getDrawable(this.g0(), R.mipmap.tab_shop_home_selected, true));
+        holder.setImageDrawable(R.id.item_fixed_price_list_imageViewShop, CommonUtil.getTintedDrawable(this.getContext(), R.mipmap.tab_shop_home_selected, true));
         holder.setTextColor(R.id.item_fixed_price_list_textViewPrice, UserManager.getInstance().getSecondaryColor());
         holder.setText(R.id.item_fixed_price_list_textViewTitle, activity.act_name);
         holder.setText(R.id.item_fixed_price_list_textViewNote, activity.act_label);
@@ -114,15 +114,15 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
             holder.setVisible(R.id.item_fixed_price_list_imageView, false);
         } else {
             // The image view becomes visible only once the bitmap has loaded.
-            CommonUtil.loadBitmap(this.g0(), CommonUtil.getImageUrl(activity.act_img), new c_2<Bitmap>() {
+            CommonUtil.loadBitmap(this.getContext(), CommonUtil.getImageUrl(activity.act_img, false), new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, b_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     holder.setImageBitmap(R.id.item_fixed_price_list_imageView, resource);
                     holder.setVisible(R.id.item_fixed_price_list_imageView, true);
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -171,6 +171,6 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
             this.countDownTimer.cancel();
         }
         this.countDownTimer = countDownTimer;
-        p();
+        notifyDataSetChanged();
     }
 }

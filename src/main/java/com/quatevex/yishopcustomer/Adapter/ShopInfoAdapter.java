@@ -11,7 +11,7 @@ import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopInfoRateModel;
 import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopInfoTextModel;
 import com.quatevex.yishopcustomer.Constant.ViewType;
 
-import d.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Three row kinds share this adapter. The numbers from resolveItemType, the layouts registered in
@@ -34,10 +34,10 @@ public class ShopInfoAdapter extends BaseCheckoutAdapter {
         }
         // Both emblems always get the detail view type and the shared listener, even when hidden.
         CommonUtil.setViewType(holder.getView(R.id.national_emblem_light), ViewType.VIEW_TYPE_DETAIL);
-        holder.getView(R.id.national_emblem_light).setOnClickListener(itemClickListener);
+        holder.getView(R.id.national_emblem_light).setOnClickListener(onClickListener);
 
         CommonUtil.setViewType(holder.getView(R.id.national_emblem_light2), ViewType.VIEW_TYPE_DETAIL);
-        holder.getView(R.id.national_emblem_light2).setOnClickListener(itemClickListener);
+        holder.getView(R.id.national_emblem_light2).setOnClickListener(onClickListener);
     }
 
     private void bindRateItem(BaseViewHolder holder, ShopInfoRateModel item) {
@@ -67,14 +67,14 @@ public class ShopInfoAdapter extends BaseCheckoutAdapter {
         // from keeping an earlier row's click handler.
         if (item.type >= 0) {
             CommonUtil.setViewType(holder.itemView, ViewType.fromValue(item.type));
-            holder.itemView.setOnClickListener(itemClickListener);
+            holder.itemView.setOnClickListener(onClickListener);
         } else {
             holder.itemView.setOnClickListener(null);
         }
     }
 
     @Override
-    protected void Z(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // Any other type, such as the -1 returned for unknown models, binds nothing.
         switch (holder.getItemViewType()) {
             case 0:
@@ -90,16 +90,16 @@ public class ShopInfoAdapter extends BaseCheckoutAdapter {
     }
 
     @Override
-    public a_2 bindLayouts(a_2 typeViewHolder) {
-        typeViewHolder.a(1, R.layout.fragment_shop_info_item_rate);
-        typeViewHolder.a(2, R.layout.fragment_shop_info_item_image);
-        typeViewHolder.a(0, R.layout.fragment_shop_info_item_text);
+    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate typeViewHolder) {
+        typeViewHolder.addItemType(1, R.layout.fragment_shop_info_item_rate);
+        typeViewHolder.addItemType(2, R.layout.fragment_shop_info_item_image);
+        typeViewHolder.addItemType(0, R.layout.fragment_shop_info_item_text);
         return typeViewHolder;
     }
 
     // 0: text, 1: rate, 2: image
     @Override
-    public int resolveItemType(Object item) {
+    public int getItemType(Object item) {
         if (item instanceof ShopInfoRateModel) {
             return 1;
         } else if (item instanceof ShopInfoTextModel) {

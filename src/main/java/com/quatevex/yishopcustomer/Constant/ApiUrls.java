@@ -34,4 +34,8 @@ public class ApiUrls {
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
     /** 话费充值记录（分页） */
     public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
+    /** 限时折扣活动和活动商品（act_id，分页） */
+    public static final String LIMIT_DISCOUNT = BASE_URL + "/limit-discount/detail";
+    /** 订单批量申请售后的商品和售后类型（order_id） */
+    public static final String BATCH_BACK_APPLY = BASE_URL + "/user/back/batch-apply";
 }

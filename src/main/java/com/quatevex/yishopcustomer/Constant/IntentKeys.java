@@ -30,7 +30,10 @@ public enum IntentKeys {
     KEY_SHOP_ALL_GOODS("key_shop_all_goods"),
     KEY_SHOP_INFO("key_shop_info"),
     KEY_SHOP_MODEL("key_shop_model"),
-    KEY_SHOP_NAME("key_shop_name");
+    KEY_SHOP_NAME("key_shop_name"),
+    // 售后申请
+    KEY_ORDER_ID("key_order_id"),
+    KEY_TITLE("key_title");
 
     private final String value;
 

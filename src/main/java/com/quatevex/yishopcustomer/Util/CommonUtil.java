@@ -165,6 +165,35 @@ public class CommonUtil {
         return type instanceof ViewType ? (ViewType) type : ViewType.VIEW_TYPE_DEFAULT;
     }
 
+    /** 控件上附带的数据（模型、id 等），由共用的点击监听读取 */
+    public static void setExtraInfo(View view, Object info) {
+        view.setTag(R.id.tag_extra_info, info);
+    }
+
+    /** 控件上附带的数据，类型不符时为 null */
+    public static <T> T getExtraInfo(View view, Class<T> clazz) {
+        Object info = view.getTag(R.id.tag_extra_info);
+        return clazz.isInstance(info) ? clazz.cast(info) : null;
+    }
+
+    /** 价格：两位小数加货币符号，例如 "8.0" 为 "￥8.00"；不是数字时原样返回 */
+    public static String formatPrice(String price) {
+        try {
+            return "￥" + MoneyUtil.format(Double.parseDouble(price));
+        } catch (RuntimeException e) {
+            return price;
+        }
+    }
+
+    /** 图片着色：tinted 为 true 时染成主题色 */
+    public static Drawable getTintedDrawable(Context context, int resId, boolean tinted) {
+        Drawable drawable = getDrawable(context, resId).mutate();
+        if (tinted) {
+            drawable.setTint(UserManager.getInstance().getPrimaryColor());
+        }
+        return drawable;
+    }
+
     public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }
@@ -217,6 +246,12 @@ public class CommonUtil {
     /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
     public static String formatDateTime(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时长（秒）为 "时:分:秒"，满一天时前面加 "N天 " */
+    public static String formatDuration(long seconds) {
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+        return seconds >= 86400 ? seconds / 86400 + "天 " + time : time;
     }
 
     /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */

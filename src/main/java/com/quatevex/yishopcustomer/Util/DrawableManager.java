@@ -44,4 +44,9 @@ public class DrawableManager {
         drawable.addState(new int[]{}, createRoundDrawable(UserManager.getInstance().getThemeColor(), 8));
         return drawable;
     }
+
+    /** 按钮背景：主题色圆角 */
+    public Drawable getButtonBackground() {
+        return createRoundDrawable(UserManager.getInstance().getPrimaryColor(), 8);
+    }
 }

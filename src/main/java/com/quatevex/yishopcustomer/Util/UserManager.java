@@ -29,6 +29,8 @@ public class UserManager {
     public String loginBackgroundUrl;
     public String loginLogoUrl;
     private int themeColor = Color.parseColor("#E4393C");
+    /** 站点对积分的叫法 */
+    public String integralName = "积分";
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -40,6 +42,15 @@ public class UserManager {
 
     public int getThemeColor() {
         return themeColor;
+    }
+
+    public int getPrimaryColor() {
+        return themeColor;
+    }
+
+    /** 辅助色，用于活动标签等 */
+    public int getSecondaryColor() {
+        return Color.parseColor("#F39800");
     }
 
     public static int getCartNumber() {
