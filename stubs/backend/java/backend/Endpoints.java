@@ -36,6 +36,8 @@ class Endpoints {
         LoginEndpoints.register();
         // 充值记录、限时折扣、售后申请
         RecordsEndpoints.register();
+        // 结算：确认订单、修改选择、收货地址
+        CheckoutEndpoints.register();
     }
 
     static byte[] image(String rgb) {

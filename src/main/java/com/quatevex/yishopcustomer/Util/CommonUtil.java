@@ -6,8 +6,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -176,12 +181,25 @@ public class CommonUtil {
         return clazz.isInstance(info) ? clazz.cast(info) : null;
     }
 
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
     /** 价格：两位小数加货币符号，例如 "8.0" 为 "￥8.00"；不是数字时原样返回 */
     public static String formatPrice(String price) {
         try {
             return "￥" + MoneyUtil.format(Double.parseDouble(price));
         } catch (RuntimeException e) {
             return price;
+        }
+    }
+
+    /** 秒级时间戳为 "yyyy-MM-dd HH:mm" */
+    public static String formatTime(String seconds) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+        } catch (RuntimeException e) {
+            return seconds;
         }
     }
 
@@ -192,6 +210,21 @@ public class CommonUtil {
             drawable.setTint(UserManager.getInstance().getPrimaryColor());
         }
         return drawable;
+    }
+
+    /** [start, end) 的文字改为 sizeSp 大小的灰色 */
+    public static CharSequence getStyledText(Context context, String text, int start, int end, int sizeSp) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(Color.GRAY), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
+    /** 从 start 起 length 个字改为 color 颜色 */
+    public static CharSequence getColoredText(String text, int color, int start, int length) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static Drawable getDrawable(Context context, int resId) {

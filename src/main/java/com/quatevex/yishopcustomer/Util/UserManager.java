@@ -48,6 +48,16 @@ public class UserManager {
         return themeColor;
     }
 
+    /** 价格的颜色 */
+    public int getPriceColor() {
+        return themeColor;
+    }
+
+    /** 强调色，如 "#E4393C"，用于 Html 的 font 标签 */
+    public String getHighlightColorHex() {
+        return String.format("#%06X", 0xFFFFFF & themeColor);
+    }
+
     /** 辅助色，用于活动标签等 */
     public int getSecondaryColor() {
         return Color.parseColor("#F39800");
