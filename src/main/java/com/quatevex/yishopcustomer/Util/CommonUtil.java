@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -22,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.android.yzkj.yzhq.R;
@@ -146,6 +149,10 @@ public class CommonUtil {
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
@@ -299,5 +306,40 @@ public class CommonUtil {
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
+    }
+
+    /** 打开拨号盘，填好电话号码 */
+    public static void callPhone(Context context, String phone) {
+        start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    /** 分享对话框：标题、图片（如店铺二维码）和提示；分享平台在这里不可用，只能查看和关闭 */
+    public static void showShareDialog(Activity activity, Bitmap bitmap, String title, String tip, DialogInterface.OnDismissListener listener) {
+        ImageView imageView = new ImageView(activity);
+        imageView.setImageBitmap(bitmap);
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(tip).setView(imageView)
+                .setPositiveButton("关闭", null).setOnDismissListener(listener).show();
+    }
+
+    private static long lastClickTime;
+
+    /** 距上次点击不足半秒的点击视为连点 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now >= lastClickTime && now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /** 染成 color 的图片 */
+    public static Drawable getTintedDrawable(Context context, int resId, int color) {
+        Drawable drawable = getDrawable(context, resId).mutate();
+        drawable.setTint(color);
+        return drawable;
+    }
+
+    /** 平台站点（而非店铺、门店）的页面 */
+    public static boolean isInternalUrl(String url) {
+        return url.startsWith(ApiUrls.BASE_URL);
     }
 }
