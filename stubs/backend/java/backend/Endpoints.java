@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 分销商品、分类、收益记录
+        DistribEndpoints.register();
     }
 
     static byte[] image(String rgb) {

@@ -6,9 +6,9 @@ import com.android.yzkj.yzhq.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.CategoryModel;
 
-import d.d.a.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class CategoryNavigationAdapter extends b_2<CategoryModel, BaseViewHolder> {
+public class CategoryNavigationAdapter extends BaseQuickAdapter<CategoryModel, BaseViewHolder> {
     /*
     * true  右侧有键头
     * false 右侧有划过的数量
@@ -20,7 +20,7 @@ public class CategoryNavigationAdapter extends b_2<CategoryModel, BaseViewHolder
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, CategoryModel item) {
+    protected void convert(BaseViewHolder helper, CategoryModel item) {
         helper.setText(R.id.tv_name, item.cat_name);
 
         // Each mode sets the background and both the arrow and count visibility, so reused rows

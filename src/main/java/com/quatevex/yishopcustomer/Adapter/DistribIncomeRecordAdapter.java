@@ -5,20 +5,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribIncomeRecordModel;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
 
-import d.d.a.c.a.b_2;
-import d.d.a.c.a.i.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 分销收益
  */
-public class DistribIncomeRecordAdapter extends b_2<DistribIncomeRecordModel.DataBean.ListModel, BaseViewHolder> implements d_2 {
+public class DistribIncomeRecordAdapter extends BaseQuickAdapter<DistribIncomeRecordModel.DataBean.ListModel, BaseViewHolder> implements LoadMoreModule {
 
     public DistribIncomeRecordAdapter() {
         super(R.layout.fragment_distrib_income_record_item);
     }
 
     @Override
-    protected void Z(BaseViewHolder helper, DistribIncomeRecordModel.DataBean.ListModel item) {
+    protected void convert(BaseViewHolder helper, DistribIncomeRecordModel.DataBean.ListModel item) {
         helper.setText(R.id.week, item.week);
         // add_time is used twice: as month-day here, and below as the time of day followed by a
         // fixed withdrawal-amount label.

@@ -32,4 +32,9 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 分销商品列表（分类、关键词、排序、筛选、分页），上架/下架商品，分销商品分类，分销收益记录 */
+    public static final String DISTRIB_GOODS_LIST_URL = BASE_URL + "/distrib/goods/list";
+    public static final String TOGGLE_SALE_URL = BASE_URL + "/distrib/goods/toggle-sale";
+    public static final String DISTRIB_CATEGORY_URL = BASE_URL + "/distrib/goods/category";
+    public static final String DISTRIB_INCOME_RECORD_URL = BASE_URL + "/distrib/income/record";
 }

@@ -5,7 +5,8 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum EventType {
     EVENT_DEFAULT(0),
-    EVENT_UPDATE_CART_NUMBER(1);
+    EVENT_UPDATE_CART_NUMBER(1),
+    EVENT_OPEN_DISTRIB_CATEGORY(2);
 
     private final int value;
 

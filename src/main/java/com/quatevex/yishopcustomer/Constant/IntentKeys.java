@@ -5,8 +5,10 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum IntentKeys {
     KEY_ACT_ID("key_act_id"),
+    KEY_ACTION_NAME("key_action_name"),
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
+    KEY_FILTER("key_filter"),
     KEY_FRAGMENT_NAME("key_fragment_name"),
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
@@ -27,14 +29,19 @@ import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Constant.ViewType;
+import com.quatevex.yishopcustomer.Fragment.ThemeColors;
 import com.quatevex.yishopcustomer.Other.IntentFactory;
 import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
+import com.quatevex.yishopcustomer.ResponseModel.SortModel;
 
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -203,5 +210,49 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    private static long lastClickTime;
+
+    /** 距上次点击不足半秒的点击视为连点 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /** 排序控件记下它的排序项，点击时由 getTag 取回 */
+    public static void bindSortItem(View view, SortModel sortModel) {
+        view.setTag(R.id.tag_extra_info, sortModel);
+    }
+
+    public static <T> T getTag(View view, Class<T> clazz) {
+        return clazz.cast(view.getTag(R.id.tag_extra_info));
+    }
+
+    /** tint 为 true 时着主题色 */
+    public static Drawable getDrawable(Context context, int resId, boolean tint) {
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
+        if (tint) {
+            drawable = DrawableCompat.wrap(drawable.mutate());
+            DrawableCompat.setTint(drawable, ThemeColors.getPrimaryColor());
+        }
+        return drawable;
+    }
+
+    /** 时间戳（秒）按 pattern 格式化 */
+    public static String formatTime(String seconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时间戳（秒）的时分，例如 "14:05" */
+    public static String formatTimeOfDay(String seconds) {
+        return formatTime(seconds, "HH:mm");
+    }
+
+    /** 金额，例如 "12.5" 为 "¥12.50" */
+    public static String formatPrice(String price) {
+        return "¥" + MoneyUtil.format(Double.parseDouble(price));
     }
 }

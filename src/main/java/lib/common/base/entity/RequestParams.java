@@ -12,6 +12,8 @@ public class RequestParams extends StringRequest {
     public boolean showError = true;
     /** 请求过程中是否显示加载框 */
     public boolean showLoading = true;
+    /** 刷新列表（搜索、排序、筛选后从第一页重新加载）的请求 */
+    public boolean refresh;
 
     public RequestParams(String url, int what) {
         this(url, what, RequestMethod.GET);

@@ -51,6 +51,13 @@ public abstract class BasicRequest<T> {
         return add(key, Integer.toString(value));
     }
 
+    public BasicRequest<T> add(java.util.Map<String, ?> params) {
+        for (java.util.Map.Entry<String, ?> entry : params.entrySet()) {
+            add(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+        }
+        return this;
+    }
+
     public BasicRequest<T> addHeader(String key, String value) {
         headers.add(key, value);
         return this;
