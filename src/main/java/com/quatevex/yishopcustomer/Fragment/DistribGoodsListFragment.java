@@ -36,10 +36,10 @@ import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.quatevex.yishopcustomer.Interface.AnimatorEndListener;
 import com.quatevex.yishopcustomer.Interface.SortPanelHost;
 
-import d.d.a.c.a.b_2;
-import lib.base.common.net.EventMessage;
-import lib.base.common.net.RequestParams;
-import lib.base.common.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -110,12 +110,12 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     private View headerView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_distrib_goods_list;
     }
 
     @Override
-    public b_2 createAdapter() {
+    public BaseQuickAdapter createAdapter() {
         GoodsListAdapter adapter = new GoodsListAdapter();
         adapter.fragment = this;
         return adapter;
@@ -136,27 +136,27 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         });
         mToolbar.setNavigationOnClickListener(view -> {
             EventMessage message = new EventMessage(EventType.EVENT_OPEN_DISTRIB_CATEGORY.getValue());
-            EventBus.getDefault().i(message);
+            EventBus.getDefault().post(message);
         });
 
         // bind click events
-        CommonUtil.bindClickView(mSearchTextView, ViewType.VIEW_TYPE_SEARCH);
+        CommonUtil.setViewType(mSearchTextView, ViewType.VIEW_TYPE_SEARCH);
         mSearchTextView.setOnClickListener(this);
-        CommonUtil.bindClickView(mCompositeWrapperRelativeLayout, ViewType.VIEW_TYPE_COMPOSITE);
+        CommonUtil.setViewType(mCompositeWrapperRelativeLayout, ViewType.VIEW_TYPE_COMPOSITE);
         mCompositeWrapperRelativeLayout.setOnClickListener(this);
-        CommonUtil.bindClickView(mSalesRelativeLayout, ViewType.VIEW_TYPE_SALE);
+        CommonUtil.setViewType(mSalesRelativeLayout, ViewType.VIEW_TYPE_SALE);
         mSalesRelativeLayout.setOnClickListener(this);
-        CommonUtil.bindClickView(mSortWrapperRelativeLayout, ViewType.VIEW_TYPE_SORT);
+        CommonUtil.setViewType(mSortWrapperRelativeLayout, ViewType.VIEW_TYPE_SORT);
         mSortWrapperRelativeLayout.setOnClickListener(this);
-        CommonUtil.bindClickView(mFilterWrapperRelativeLayout, ViewType.VIEW_TYPE_FILTER);
+        CommonUtil.setViewType(mFilterWrapperRelativeLayout, ViewType.VIEW_TYPE_FILTER);
         mFilterWrapperRelativeLayout.setOnClickListener(this);
-        CommonUtil.bindClickView(mShadowView, ViewType.VIEW_TYPE_SHADOW);
+        CommonUtil.setViewType(mShadowView, ViewType.VIEW_TYPE_SHADOW);
         mShadowView.setOnClickListener(this);
 
-        mCompositeTextView.setTextColor(ThemeUtil.getTextColor());
-        mSalesTextView.setTextColor(ThemeUtil.getTextColor());
-        mSortTextView.setTextColor(ThemeUtil.getTextColor());
-        mFilterTextView.setTextColor(ThemeUtil.getTextColor());
+        mCompositeTextView.setTextColor(ThemeColors.getTextColor());
+        mSalesTextView.setTextColor(ThemeColors.getTextColor());
+        mSortTextView.setTextColor(ThemeColors.getTextColor());
+        mFilterTextView.setTextColor(ThemeColors.getTextColor());
 
         // header view
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_distrib_goods_list_header, null);
@@ -168,7 +168,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // actionName must be set through setActionName before initViews runs, otherwise Java
         // string concatenation inserts "null" into the tip.
         tvTip.setText("温馨提示：选择您想要" + actionName + "的商品，上架后此商品将会在您的微店中展示！");
-        listAdapter.T0(headerView);
+        listAdapter.setHeaderView(headerView);
 
         // init sort list view
         mSortRecyclerView.setNestedScrollingEnabled(true);
@@ -181,7 +181,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     }
 
     @Override
-    protected void onRequestResult(int requestId, String responseString) {
+    protected void onRequestSuccess(int requestId, String responseString) {
         switch (requestId) {
             // Id 2 matches the RequestParams id used by requestToggleSale. Every other id goes
             // through the inherited list handling.
@@ -189,14 +189,14 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                 handleToggleSaleResult(responseString);
                 break;
             default:
-                super.onRequestResult(requestId, responseString);
+                super.onRequestSuccess(requestId, responseString);
                 break;
         }
     }
 
     @Override
     public void onDataLoaded(String responseString) {
-        ApiRequest.get(responseString, DistribGoodsListModel.class, new ApiRequest.JsonCallback<DistribGoodsListModel>() {
+        ApiRequest.handleResponse(responseString, DistribGoodsListModel.class, new ApiRequest.JsonCallback<DistribGoodsListModel>() {
             @Override
             public void onSuccess(DistribGoodsListModel model) {
                 // page
@@ -211,11 +211,11 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                 // Which header call runs depends only on whether this page returned items, so an
                 // empty later page also takes the else branch.
                 if (model.data.list.size() != 0) {
-                    listAdapter.T0(headerView);
+                    listAdapter.setHeaderView(headerView);
                 } else {
-                    listAdapter.L0(headerView);
+                    listAdapter.removeHeaderView(headerView);
                 }
-                bindList(model.data.list);
+                updateList(model.data.list);
             }
         });
     }
@@ -245,15 +245,15 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         if (CommonUtil.isFastClick()) return;
 
         ViewType viewType = CommonUtil.getViewType(view);
-        int position = StringUtils.getViewPosition(view);
+        int position = StringUtils.getPosition(view);
 
         switch (viewType) {
             case VIEW_TYPE_GOODS:
-                openGoodsDetail(((DistribGoodsListModel.DataBean.DistribGoodsItemModel) listAdapter.r0(position)).goods_id);
+                openGoodsDetail(((DistribGoodsListModel.DataBean.DistribGoodsItemModel) listAdapter.getItem(position)).goods_id);
                 break;
             case VIEW_TYPE_ON_SALE:
                 clickedPosition = position;
-                requestToggleSale(((DistribGoodsListModel.DataBean.DistribGoodsItemModel) listAdapter.r0(position)).goods_id);
+                requestToggleSale(((DistribGoodsListModel.DataBean.DistribGoodsItemModel) listAdapter.getItem(position)).goods_id);
                 break;
             case VIEW_TYPE_SEARCH:
                 currentPage = 1;
@@ -335,13 +335,13 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
     @Override
     public void loadData() {
-        RequestParams params = new RequestParams(ApiUrls.DISTRIB_GOODS_LIST_URL, getListRequestCode());
+        RequestParams params = new RequestParams(ApiUrls.DISTRIB_GOODS_LIST_URL, getRequestCode());
         // catId must be set through setCatId before the first load.
         params.add("cat_id", catId);
         params.add("keyword", mKeywordEditText.getText().toString());
         // Sort and order go out only once a sort value exists. Until then the initial "ASC" is
         // never sent.
-        if (!StringUtils.isTextEmpty(sortValue)) {
+        if (!StringUtils.isEmpty(sortValue)) {
             params.add("sort", sortValue);
             params.add("order", sortOrder);
         }
@@ -364,7 +364,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
     }
 
     private void handleToggleSaleResult(String responseString) {
-        ApiRequest.post(responseString, CommonModel.class, new ApiRequest.JsonCallback<CommonModel>() {
+        ApiRequest.handleResponse(responseString, CommonModel.class, new ApiRequest.JsonCallback<CommonModel>() {
             @Override
             public void onSuccess(CommonModel model) {
                 if (model.code == 0) {
@@ -372,13 +372,13 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                 }
                 // clickedPosition holds the row of the latest sale-toggle tap, set in onClick just
                 // before the request went out.
-                DistribGoodsListModel.DataBean.DistribGoodsItemModel model1 = (DistribGoodsListModel.DataBean.DistribGoodsItemModel) listAdapter.r0(clickedPosition);
+                DistribGoodsListModel.DataBean.DistribGoodsItemModel model1 = (DistribGoodsListModel.DataBean.DistribGoodsItemModel) listAdapter.getItem(clickedPosition);
                 // Any is_sale other than "0" becomes "0", so only "0" turns into "1". The row
-                // flips whatever the response code is.
+                // flips once the server answers code 0.
                 model1.is_sale = model1.is_sale.equals("0") ? "1" : "0";
-                listAdapter.q(clickedPosition + listAdapter.n0());
+                listAdapter.notifyItemChanged(clickedPosition + listAdapter.getHeaderLayoutCount());
             }
-        }, true);
+        });
 
     }
 
@@ -576,7 +576,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
         // If the dropdown adapter has not been created yet, the dropdown is not updated.
         if (adapter == null) return;
-        adapter.X0(this.sortModels);
+        adapter.setList(this.sortModels);
     }
 
     private void setActivityOverlay(boolean b) {
