@@ -32,6 +32,12 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 话费充值记录（分页） */
+    public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
+    /** 结算（sku_id、number），修改结算的选择（同时带上选择的一项），收货地址列表 */
+    public static final String CHECKOUT = BASE_URL + "/checkout/index";
+    public static final String CHECKOUT_CHANGE = BASE_URL + "/checkout/change";
+    public static final String ADDRESS_LIST = BASE_URL + "/user/address/list";
     /** 分销商品列表（分类、关键词、排序、筛选、分页），上架/下架商品，分销商品分类，分销收益记录 */
     public static final String DISTRIB_GOODS_LIST_URL = BASE_URL + "/distrib/goods/list";
     public static final String TOGGLE_SALE_URL = BASE_URL + "/distrib/goods/toggle-sale";

@@ -6,6 +6,7 @@ package com.quatevex.yishopcustomer.Constant;
 public enum IntentKeys {
     KEY_ACT_ID("key_act_id"),
     KEY_ACTION_NAME("key_action_name"),
+    KEY_ADDRESS_ID("key_address_id"),
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
     KEY_FILTER("key_filter"),
@@ -13,6 +14,7 @@ public enum IntentKeys {
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
     KEY_GROUP_BUY_ACT_ID("key_group_buy_act_id"),
+    KEY_NUMBER("key_number"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
     KEY_REQUEST_KEYWORD("key_request_keyword"),
     KEY_REQUEST_SHOP_ID("key_request_shop_id"),
@@ -23,7 +25,16 @@ public enum IntentKeys {
     KEY_TYPE("key_type"),
     KEY_TYPE_PUSH("key_type_push"),
     KEY_TYPE_PUSH_VALUE("key_type_push_value"),
-    KEY_URL("key_url");
+    KEY_URL("key_url"),
+    // 店铺页
+    KEY_BACK_OPEN_PAGE("key_back_open_page"),
+    KEY_MAIN_COLOR("key_main_color"),
+    KEY_NAVLIST_DATA("key_navlist_data"),
+    KEY_SECOND_COLOR("key_second_color"),
+    KEY_SHOP_ALL_GOODS("key_shop_all_goods"),
+    KEY_SHOP_INFO("key_shop_info"),
+    KEY_SHOP_MODEL("key_shop_model"),
+    KEY_SHOP_NAME("key_shop_name");
 
     private final String value;
 

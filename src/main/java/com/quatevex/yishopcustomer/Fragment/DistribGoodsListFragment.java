@@ -267,21 +267,21 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
                     toggleSortList();
                 } else {
                     isCompositeSort = true;
-                    sortValue = CommonUtil.getTag(view, SortModel.class).value;
+                    sortValue = CommonUtil.getExtraInfo(view, SortModel.class).value;
                     resetAndReload();
                 }
                 break;
             case VIEW_TYPE_SALE:
                 // Sales sort sends the tag's order unchanged, unlike price sort, which inverts it.
                 isCompositeSort = false;
-                sortValue = CommonUtil.getTag(view, SortModel.class).value;
-                sortOrder = CommonUtil.getTag(view, SortModel.class).order;
+                sortValue = CommonUtil.getExtraInfo(view, SortModel.class).value;
+                sortOrder = CommonUtil.getExtraInfo(view, SortModel.class).order;
                 resetAndReload();
                 break;
             case VIEW_TYPE_SORT:
                 isCompositeSort = false;
-                sortValue = CommonUtil.getTag(view, SortModel.class).value;
-                sortOrder = CommonUtil.getTag(view, SortModel.class).order;
+                sortValue = CommonUtil.getExtraInfo(view, SortModel.class).value;
+                sortOrder = CommonUtil.getExtraInfo(view, SortModel.class).order;
                 // The tag holds the server's current order and the request asks for the opposite.
                 // For example, a tag of "DESC" sends "ASC", and any other value, including "ASC",
                 // sends "DESC".
@@ -489,7 +489,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
 
         if (hasFilter) {
             mFilterTextView.setSelected(true);
-            mFilterImageView.setImageDrawable(CommonUtil.getDrawable(getActivity(), R.mipmap.ic_triangle_down_selected, true));
+            mFilterImageView.setImageDrawable(CommonUtil.getTintedDrawable(getActivity(), R.mipmap.ic_triangle_down_selected, true));
         } else {
             mFilterTextView.setSelected(false);
             mFilterImageView.setImageResource(R.mipmap.ic_triangle_down_normal);
@@ -538,30 +538,30 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
         // contentEquals.
         for (SortModel sortModel : sortModels) {
             if (sortModel.sort.contentEquals("goods_price")) { // 价格
-                CommonUtil.bindSortItem(mSortWrapperRelativeLayout, sortModel);
+                CommonUtil.setExtraInfo(mSortWrapperRelativeLayout, sortModel);
                 if ("1".equals(sortModel.selected)) {
                     mSortTextView.setSelected(true);
 
                     if ("DESC".equals(sortModel.order)) {
-                        ivSortPriceBottom.setImageDrawable(CommonUtil.getDrawable(getContext(), R.mipmap.ic_sorting_arrow_black0, true));
+                        ivSortPriceBottom.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.ic_sorting_arrow_black0, true));
                     } else {
-                        ivSortPriceTop.setImageDrawable(CommonUtil.getDrawable(getContext(), R.mipmap.ic_sorting_arrow_black0, true));
+                        ivSortPriceTop.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.ic_sorting_arrow_black0, true));
                     }
                 }
             } else if (sortModel.sort.contentEquals("sale_num")) { // 销量
-                CommonUtil.bindSortItem(mSalesRelativeLayout, sortModel);
+                CommonUtil.setExtraInfo(mSalesRelativeLayout, sortModel);
                 if ("1".equals(sortModel.selected)) {
                     mSalesTextView.setSelected(true);
                 }
             } else if ("1".equals(sortModel.selected)) {
                 mCompositeTextView.setText(sortModel.name);
                 mCompositeTextView.setSelected(true);
-                mCompositeSortImageView.setImageDrawable(CommonUtil.getDrawable(getContext(), R.mipmap.ic_sorting_arrow_red, true));
+                mCompositeSortImageView.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.ic_sorting_arrow_red, true));
             }
 
             // 最后将综合的数据添加到选项的data中
             if (sortModel.sort.contentEquals("goods_sort")) { // 综合排序
-                CommonUtil.bindSortItem(mCompositeWrapperRelativeLayout, sortModel);
+                CommonUtil.setExtraInfo(mCompositeWrapperRelativeLayout, sortModel);
                 this.sortModels.add(sortModel);
             } else if (sortModel.sort.contentEquals("last_time")) { // 最新
                 this.sortModels.add(sortModel);

@@ -24,7 +24,7 @@ public class StringUtils {
         return value != null && value.trim().matches("1\\d{10}");
     }
 
-    /** 列表控件所在的位置，由 setPosition 记在控件上 */
+    /** 列表中的位置，存放在控件的 tag 中 */
     public static void setPosition(View view, int position) {
         view.setTag(R.id.tag_position, position);
     }
@@ -32,5 +32,14 @@ public class StringUtils {
     public static int getPosition(View view) {
         Object position = view.getTag(R.id.tag_position);
         return position instanceof Integer ? (Integer) position : -1;
+    }
+
+    /** 行内的第二个位置，例如配送方式的序号 */
+    public static void setExtraPosition(View view, int position) {
+        view.setTag(R.id.tag_extra_position, position);
+    }
+
+    public static String join(Collection<String> parts, String separator) {
+        return String.join(separator, parts);
     }
 }

@@ -37,7 +37,7 @@ public class DistribIncomeRecordFragmentTest {
         View root = Robolectric.buildActivity(ShellActivity.class, intent).setup().get().getWindow().getDecorView();
         Screens.settle();
         List<String> texts = Screens.visibleTexts(root);
-        assertEquals(List.of("收益记录", "星期一", "12-08", "¥10.00", "09:00-提现金额", "星期日", "12-07", "¥12.50"), texts.subList(0, 8));
+        assertEquals(List.of("收益记录", "星期一", "12-08", "￥10.00", "09:00-提现金额", "星期日", "12-07", "￥12.50"), texts.subList(0, 8));
         RecyclerView list = root.findViewById(R.id.recyclerView);
         // ten records and the load-more row
         assertEquals(11, list.getAdapter().getItemCount());
@@ -46,6 +46,6 @@ public class DistribIncomeRecordFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screens.settle();
         assertEquals(13, list.getAdapter().getItemCount());
-        assertTrue(Screens.visibleTexts(root).contains("¥37.50"));
+        assertTrue(Screens.visibleTexts(root).contains("￥37.50"));
     }
 }
