@@ -40,6 +40,7 @@ class Endpoints {
         RecordsEndpoints.register();
         // 结算：确认订单、修改选择、收货地址
         CheckoutEndpoints.register();
+        MultiStoreEndpoints.register();
     }
 
     static byte[] image(String rgb) {

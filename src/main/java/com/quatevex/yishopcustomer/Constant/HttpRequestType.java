@@ -22,7 +22,9 @@ public enum HttpRequestType {
     HTTP_PREPAID_REFILL_RECORDS(15),
     HTTP_CHECKOUT(16),
     HTTP_CHECKOUT_CHANGE(17),
-    HTTP_ADDRESS_LIST(18);
+    HTTP_ADDRESS_LIST(18),
+    HTTP_MULTI_STORE_SELECTION(19),
+    HTTP_SHOP_TAKE_OUT_INFO(20);
 
     private final int value;
 
