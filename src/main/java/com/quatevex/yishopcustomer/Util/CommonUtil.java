@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -281,6 +282,26 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    private static long lastClickTime;
+
+    /** 距上次点击不足半秒的点击视为连点 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /** 时间戳（秒）按 pattern 格式化 */
+    public static String formatTime(String seconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时间戳（秒）的时分，例如 "14:05" */
+    public static String formatTimeOfDay(String seconds) {
+        return formatTime(seconds, "HH:mm");
     }
 
     /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
