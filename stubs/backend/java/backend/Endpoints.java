@@ -36,6 +36,8 @@ class Endpoints {
         LoginEndpoints.register();
         // 订单列表与订单操作、砍价订单
         OrderEndpoints.register();
+        // 分销商品、分类、收益记录
+        DistribEndpoints.register();
         // 充值记录、限时折扣、售后申请
         RecordsEndpoints.register();
         // 结算：确认订单、修改选择、收货地址

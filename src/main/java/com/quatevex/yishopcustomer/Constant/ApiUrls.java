@@ -52,4 +52,13 @@ public class ApiUrls {
     /** 多门店：门店列表（经 UrlBuilder 接到门店地址下）；外卖门店的店铺信息 */
     public static final String MULTI_STORE_SELECTION = BASE_URL + "/multistore/selection";
     public static final String TAKEOUT_SHOP_INFO = BASE_URL + "/shop/takeout-info";
+    /** 分销商品列表（分类、关键词、排序、筛选、分页），上架/下架商品，分销商品分类，分销收益记录 */
+    public static final String DISTRIB_GOODS_LIST_URL = BASE_URL + "/distrib/goods/list";
+    public static final String TOGGLE_SALE_URL = BASE_URL + "/distrib/goods/toggle-sale";
+    public static final String DISTRIB_CATEGORY_URL = BASE_URL + "/distrib/goods/category";
+    public static final String DISTRIB_INCOME_RECORD_URL = BASE_URL + "/distrib/income/record";
+    /** 限时折扣活动和活动商品（act_id，分页） */
+    public static final String LIMIT_DISCOUNT = BASE_URL + "/limit-discount/detail";
+    /** 订单批量申请售后的商品和售后类型（order_id） */
+    public static final String BATCH_BACK_APPLY = BASE_URL + "/user/back/batch-apply";
 }

@@ -14,8 +14,8 @@ public class ThemeColors {
         return UserManager.getInstance().getThemeColor();
     }
 
-    /** 选项卡文字：选中时为主题色 */
-    public static ColorStateList getTabTextColor() {
+    /** 文字颜色：选中时为主题色 */
+    public static ColorStateList getTextColor() {
         return new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
                 new int[]{getPrimaryColor(), Color.parseColor("#333333")});
     }

@@ -288,9 +288,35 @@ public class CommonUtil {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    private static long lastClickTime;
+
+    /** 距上次点击不足半秒的点击视为连点 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /** 时间戳（秒）按 pattern 格式化 */
+    public static String formatTime(String seconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时间戳（秒）的时分，例如 "14:05" */
+    public static String formatTimeOfDay(String seconds) {
+        return formatTime(seconds, "HH:mm");
+    }
+
     /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
     public static String formatDateTime(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时长（秒）为 "时:分:秒"，满一天时前面加 "N天 " */
+    public static String formatDuration(long seconds) {
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+        return seconds >= 86400 ? seconds / 86400 + "天 " + time : time;
     }
 
     /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */

@@ -132,16 +132,16 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
 
         // 字体颜色
 
-        tv_bargain_order_type_all.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_all.setTextColor(ThemeColors.getTextColor());
         tv_bargain_order_type_all.setBackground(ThemeDrawables.getSelectorBackground());
 
-        tv_bargain_order_type_active.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_active.setTextColor(ThemeColors.getTextColor());
         tv_bargain_order_type_active.setBackground(ThemeDrawables.getSelectorBackground());
 
-        tv_bargain_order_type_success.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_success.setTextColor(ThemeColors.getTextColor());
         tv_bargain_order_type_success.setBackground(ThemeDrawables.getSelectorBackground());
 
-        tv_bargain_order_type_fail.setTextColor(ThemeColors.getTabTextColor());
+        tv_bargain_order_type_fail.setTextColor(ThemeColors.getTextColor());
         tv_bargain_order_type_fail.setBackground(ThemeDrawables.getSelectorBackground());
 
         // 点击事件
