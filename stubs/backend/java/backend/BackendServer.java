@@ -43,6 +43,8 @@ public class BackendServer {
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
         public final String path;
+        /** The request's body; parsed into params when it is a form. */
+        public byte[] body;
         String session;
 
         Call(String path) {
@@ -112,7 +114,11 @@ public class BackendServer {
         URI uri = exchange.getRequestURI();
         Call call = new Call(uri.getPath());
         parse(uri.getRawQuery(), call.params);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), call.params);
+        call.body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(call.body, StandardCharsets.UTF_8), call.params);
+        }
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookie != null) {
             for (String part : cookie.split(";\\s*")) {

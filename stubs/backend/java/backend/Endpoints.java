@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 短视频、图片笔记：编辑信息、发布、话题、地点、文件上传
+        ShortVideoEndpoints.register();
     }
 
     static byte[] image(String rgb) {

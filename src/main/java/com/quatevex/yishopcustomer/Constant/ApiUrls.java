@@ -32,4 +32,10 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 短视频、图片笔记：编辑信息（video_id），发布，话题，地点，上传文件（name） */
+    public static final String SHORT_VIDEO_EDIT_INFO = BASE_URL + "/short-video/edit-info";
+    public static final String SHORT_VIDEO_PUBLISH = BASE_URL + "/short-video/publish";
+    public static final String SHORT_VIDEO_TOPIC = BASE_URL + "/short-video/topic";
+    public static final String SHORT_VIDEO_PLACE = BASE_URL + "/short-video/place";
+    public static final String SHORT_VIDEO_UPLOAD = BASE_URL + "/short-video/upload";
 }

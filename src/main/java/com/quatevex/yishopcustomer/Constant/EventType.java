@@ -5,7 +5,9 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum EventType {
     EVENT_DEFAULT(0),
-    EVENT_UPDATE_CART_NUMBER(1);
+    EVENT_UPDATE_CART_NUMBER(1),
+    EVENT_SHORT_VIDEO_INDEX(2),
+    EVENT_SHORT_VIDEO_REFRESH_USER_NOTES(3);
 
     private final int value;
 

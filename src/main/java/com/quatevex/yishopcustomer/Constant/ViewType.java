@@ -10,7 +10,8 @@ public enum ViewType {
     VIEW_TYPE_ARTICLE_TITLE(3),
     VIEW_TYPE_NOTICE(4),
     VIEW_TYPE_SEND_CODE(5),
-    VIEW_TYPE_LOGIN(6);
+    VIEW_TYPE_LOGIN(6),
+    VIEW_TYPE_CLOSE(7);
 
     private final int value;
 

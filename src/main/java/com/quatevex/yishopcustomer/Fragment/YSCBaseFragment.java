@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Other.PermissionRequester;
 
@@ -49,6 +51,30 @@ public class YSCBaseFragment extends CommonFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
+    }
+
+    /** 能否右滑返回，子类覆盖 */
+    public boolean canSwipeBack() {
+        return true;
+    }
+
+    /** 关闭所在的页面 */
+    public void finishActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** 确认对话框：确定后以 what 调用 onBaseEvent */
+    public void showConfirmDialog(int messageResId, int what) {
+        new AlertDialog.Builder(getContext()).setMessage(messageResId)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> onBaseEvent(what, 0, 0))
+                .show();
+    }
+
+    /** 对话框等回调的事件，子类按 what 处理 */
+    public void onBaseEvent(int what, int arg1, int arg2) {
     }
 
     @Override

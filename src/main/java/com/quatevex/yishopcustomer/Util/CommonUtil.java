@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
@@ -30,11 +33,16 @@ import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.quatevex.yishopcustomer.Other.IntentFactory;
 import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -203,5 +211,54 @@ public class CommonUtil {
     /** 用系统浏览器打开地址 */
     public static void openBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** 视频的第一帧交给 target */
+    public static void loadBitmap(Context context, Uri uri, CustomTarget<Bitmap> target) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, uri);
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame != null) {
+                target.onResourceReady(frame, null);
+            }
+        } catch (RuntimeException e) {
+            target.onLoadFailed(null);
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    public static void loadImage(Context context, File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
+    }
+
+    private static long lastClickTime;
+
+    /** 与上次点击相隔不到半秒 */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now >= lastClickTime && now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static String formatCurrentTime(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+
+    /** 按颜色着色的图片 */
+    public static Drawable tintDrawable(Context context, int resId, int color) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, resId).mutate());
+        DrawableCompat.setTint(drawable, color);
+        return drawable;
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for NoHttp's BasicRequest (the library is not served): url, method, parameters, headers
 // and body of one request. Parameters go into the query of methods without a body, else into an
-// application/x-www-form-urlencoded body.
+// application/x-www-form-urlencoded body, or the body set by setDefineRequestBody.
 package com.yanzhenjie.nohttp;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.Proxy;
@@ -24,6 +25,8 @@ public abstract class BasicRequest<T> {
     private final int connectTimeout = NoHttp.getInitializeConfig().getConnectTimeout();
     private final int readTimeout = NoHttp.getInitializeConfig().getReadTimeout();
     private volatile boolean canceled;
+    private byte[] definedBody;
+    private String definedContentType;
 
     public BasicRequest(String url, RequestMethod requestMethod) {
         this.url = url;
@@ -86,8 +89,19 @@ public abstract class BasicRequest<T> {
         return readTimeout;
     }
 
+    /** Sends the stream's bytes as the body, in place of the parameters. */
+    public BasicRequest<T> setDefineRequestBody(InputStream requestBody, String contentType) {
+        try {
+            definedBody = requestBody.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        definedContentType = contentType;
+        return this;
+    }
+
     public String getContentType() {
-        return "application/x-www-form-urlencoded; charset=utf-8";
+        return definedBody != null ? definedContentType : "application/x-www-form-urlencoded; charset=utf-8";
     }
 
     public long getContentLength() {
@@ -99,6 +113,7 @@ public abstract class BasicRequest<T> {
     }
 
     private byte[] body() {
+        if (definedBody != null) return definedBody;
         return method.allowRequestBody() ? encodedParams().getBytes(StandardCharsets.UTF_8) : new byte[0];
     }
 

@@ -26,6 +26,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.yzkj.yzhq.R;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopcustomer.Activity.ShortVideo.ShortVideoActivity;
@@ -64,8 +66,16 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
 
-import d.k.a.o.b_2;
+import org.greenrobot.eventbus.EventBus;
+
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.ConvertUtils;
+import lib.common.base.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,9 +156,9 @@ public class PublishEditFragment extends YSCBaseFragment {
     TextView tvSave;
 
     private void loadEditInfo() {
-        d.k.a.e.d_2 params = new d.k.a.e.d_2(ApiUrls.SHORT_VIDEO_EDIT_INFO, HttpRequestType.HTTP_BACK_EDIT.getValue());
+        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_EDIT_INFO, HttpRequestType.HTTP_BACK_EDIT.getValue());
         params.add("video_id", videoId);
-        addRequest(params);
+        sendRequest(params);
     }
 
     @Override
@@ -159,7 +169,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_short_video_publish_edit;
+        layoutResId = R.layout.fragment_short_video_publish_edit;
         // A video id means editing an existing post. Without one, a new post is built from a video
         // path or an image list in the intent.
         videoId = getActivity().getIntent().getStringExtra(IntentKeys.KEY_ACT_ID.getValue());
@@ -214,14 +224,14 @@ public class PublishEditFragment extends YSCBaseFragment {
                 layoutTool.setVisibility(View.GONE);
             }
         });
-        if (!b_2.u(videoPath)) {
+        if (!StringUtils.isEmpty(videoPath)) {
             groupCoverTip.setVisibility(View.VISIBLE);
             rivCover.setVisibility(View.VISIBLE);
             recyclerViewImage.setVisibility(View.GONE);
             //获取视频第一帧
-            CommonUtil.loadBitmap(getContext(), Uri.fromFile(new File(videoPath)), new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            CommonUtil.loadBitmap(getContext(), Uri.fromFile(new File(videoPath)), new CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     rivCover.setImageBitmap(resource);
                     String timeStamp = CommonUtil.formatCurrentTime("yyyyMMdd_HHmmss");
                     File dir = FileUtil.getCacheDirectory(getContext(), "shortVideo");
@@ -231,11 +241,11 @@ public class PublishEditFragment extends YSCBaseFragment {
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
-        if (!b_2.v(imageList)) {
+        if (!StringUtils.isEmpty(imageList)) {
             groupCoverTip.setVisibility(View.GONE);
             rivCover.setVisibility(View.GONE);
             recyclerViewImage.setVisibility(View.VISIBLE);
@@ -247,45 +257,45 @@ public class PublishEditFragment extends YSCBaseFragment {
                 imageList.add(new PhotoTagModel());
             }
             photoAdapter = new PhotoTagAdapter(imageList);
-            photoAdapter.N(R.id.riv_delete);
-            photoAdapter.a1((adapter, view, position) -> {
+            photoAdapter.addChildClickViewIds(R.id.riv_delete);
+            photoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
-                photoAdapter.K0(position);
+                photoAdapter.removeAt(position);
                 // After a delete, a last item that holds an image means there is no add slot, so a
                 // blank one is appended.
-                PhotoTagModel lastModel = (PhotoTagModel) photoAdapter.r0(photoAdapter.h0().size() - 1);
-                if (lastModel.imagePath != null) {
-                    photoAdapter.Q(new PhotoTagModel());
+                PhotoTagModel lastModel = (PhotoTagModel) photoAdapter.getItem(photoAdapter.getData().size() - 1);
+                if (lastModel.imagePath != null || lastModel.imageUrl != null) {
+                    photoAdapter.addData(new PhotoTagModel());
                 }
             });
-            photoAdapter.d1((adapter, view, position) -> {
+            photoAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if (CommonUtil.isFastClick()) {
                     return;
                 }
                 // Guards against a position past the end of the list.
-                if (position >= photoAdapter.h0().size()) {
+                if (position >= photoAdapter.getData().size()) {
                     return;
                 }
-                PhotoTagModel model = (PhotoTagModel) photoAdapter.r0(position);
+                PhotoTagModel model = (PhotoTagModel) photoAdapter.getItem(position);
                 // An item with neither path nor url is the add slot.
                 if (model.imagePath == null && model.imageUrl == null) {
-                    d.m.a.k.b_2 picker = d.m.a.a_2.l(new PhotoPickerOptions(true));
+                    MultiPickerBuilder picker = ImagePicker.withMulti(new PhotoPickerOptions(true));
                     // The add slot sits after the images, so its position equals the image count.
                     // With 4 images, 9 - 4 = 5.
-                    picker.h(9 - position);
-                    picker.p(false);
-                    picker.g(4);
-                    picker.d(d.m.a.j.d_2.o());
-                    picker.c(d.m.a.j.d_2.GIF);
-                    picker.e(getActivity(), null);
+                    picker.setMaxCount(9 - position);
+                    picker.showCamera(false);
+                    picker.setColumnCount(4);
+                    picker.mimeTypes(MimeType.ofImage());
+                    picker.filterMimeTypes(MimeType.GIF);
+                    picker.pick(getActivity(), null);
                 } else {
                     ArrayList<PhotoTagModel> models = new ArrayList<>();
-                    for (PhotoTagModel tagModel : photoAdapter.h0()) {
+                    for (PhotoTagModel tagModel : photoAdapter.getData()) {
                         // Only items with an image are previewed. The slot is always last, so the
                         // clicked position is the same in this filtered list.
-                        if (!b_2.u(tagModel.imagePath) || !b_2.u(tagModel.imageUrl)) {
+                        if (!StringUtils.isEmpty(tagModel.imagePath) || !StringUtils.isEmpty(tagModel.imageUrl)) {
                             models.add(tagModel);
                         }
                     }
@@ -321,7 +331,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 break;
             case R.id.riv_cover:
                 // An already published video cannot have its cover frame edited.
-                if (!b_2.u(videoId)) {
+                if (!StringUtils.isEmpty(videoId)) {
                     showToast("不支持编辑视频内容!");
                     return;
                 }
@@ -380,22 +390,22 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     public void appendPhotos(ArrayList<PhotoTagModel> tagModels) {
-        if (photoAdapter.h0().size() < 9) {
+        if (photoAdapter.getData().size() < 9) {
             // New photos are inserted at index size - 1, ahead of the add slot. With 7 images plus
             // the slot and up to 2 picked, the list reaches 10 and the last item is removed again,
             // leaving 9 images.
-            photoAdapter.P(photoAdapter.h0().size() - 1, tagModels);
+            photoAdapter.addData(photoAdapter.getData().size() - 1, tagModels);
         }
-        if (photoAdapter.h0().size() >= 9) {
-            photoAdapter.K0(photoAdapter.h0().size() - 1);
+        if (photoAdapter.getData().size() > 9) {
+            photoAdapter.removeAt(photoAdapter.getData().size() - 1);
         }
     }
 
     public void replacePhotos(ArrayList<PhotoTagModel> tagModels) {
-        photoAdapter.X0(tagModels);
+        photoAdapter.setList(tagModels);
         // After a replace, the add slot is restored while there is room.
-        if (photoAdapter.h0().size() < 9) {
-            photoAdapter.Q(new PhotoTagModel());
+        if (photoAdapter.getData().size() < 9) {
+            photoAdapter.addData(new PhotoTagModel());
         }
     }
 
@@ -406,7 +416,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             // Every photo must have an uploaded url at this point. One missing aborts the whole
             // submit and closes the progress dialog.
             if (photoTag.imageUrl == null) {
-                progressDialog.dismiss();
+                hideLoading();
                 showToast("出错了！请重试");
                 return;
             }
@@ -414,7 +424,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             List<UploadTagInfo> uploadTagInfos = new ArrayList<>();
             // An empty tag list is still added for untagged photos, so tag_list stays
             // index-aligned with video_path.
-            if (b_2.v(photoTag.tagList)) {
+            if (StringUtils.isEmpty(photoTag.tagList)) {
                 tagList.add(uploadTagInfos);
                 continue;
             }
@@ -444,7 +454,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         String fileName = System.currentTimeMillis() + (isVideo ? ".mp4" : ".jpg");
         // Files go to Pictures under a folder named after the app, with the current milliseconds
         // as the file name.
-        String albumPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(com.umeng.umzid.R.string.app_name);
+        String albumPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + context.getString(R.string.app_name);
         FileUtil.makeDirs(albumPath);
         String dstPath = albumPath + "/" + fileName;
         FileUtil.prepareFile(dstPath);
@@ -474,11 +484,11 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     private void publish() {
-        if (b_2.u(etContentTitle.getText().toString())) {
+        if (StringUtils.isEmpty(etContentTitle.getText().toString())) {
             showToast("请先输入标题！！！");
             return;
         }
-        if (b_2.u(etContent.getText().toString())) {
+        if (StringUtils.isEmpty(etContent.getText().toString())) {
             showToast("请先添加正文吧！！！");
             return;
         }
@@ -490,15 +500,15 @@ public class PublishEditFragment extends YSCBaseFragment {
         uploadVideoInfo.publish_lat = deliveryAddress.lat;
         uploadVideoInfo.publish_lng = deliveryAddress.lng;
         uploadVideoInfo.video_title = etContentTitle.getText().toString();
-        uploadVideoInfo.video_desc = d.k.a.o.c_2.d(EmojiUtil.getDescList(etContent));
-        if (!b_2.u(videoId)) {
+        uploadVideoInfo.video_desc = ConvertUtils.toJson(EmojiUtil.getDescList(etContent));
+        if (!StringUtils.isEmpty(videoId)) {
             uploadVideoInfo.video_id = videoId;
         }
         // Photo posts, new or edited, and new videos go through the upload path. Only editing a
         // video post skips it.
-        if (b_2.u(videoId) || b_2.u(editVideoPath)) {
+        if (StringUtils.isEmpty(videoId) || StringUtils.isEmpty(editVideoPath)) {
 //            普通发布
-            if (!b_2.u(videoPath)) {
+            if (!StringUtils.isEmpty(videoPath)) {
                 // Type "0" is a video and "1" is a photo post, matching the check on the edit
                 // info.
                 uploadVideoInfo.video_type = "0";
@@ -512,22 +522,22 @@ public class PublishEditFragment extends YSCBaseFragment {
                 photoTags = new ArrayList<>();
                 uploadIndex = 0;
                 // The add slot has neither path nor url, so it is left out of the upload list.
-                for (PhotoTagModel tagModel : photoAdapter.h0()) {
-                    if (!b_2.u(tagModel.imagePath) || !b_2.u(tagModel.imageUrl)) {
+                for (PhotoTagModel tagModel : photoAdapter.getData()) {
+                    if (!StringUtils.isEmpty(tagModel.imagePath) || !StringUtils.isEmpty(tagModel.imageUrl)) {
                         photoTags.add(tagModel);
                     }
                 }
-                if (b_2.v(photoTags)) {
+                if (StringUtils.isEmpty(photoTags)) {
                     showToast("请先选择图片！！！");
                     return;
                 }
-                progressDialog.show();
+                showLoading();
                 currentCropPath = photoTags.get(uploadIndex).cropPath;
                 uploadCropImage();
             }
         } else {
 //            编辑已发布的视频
-            progressDialog.show();
+            showLoading();
             uploadVideoInfo.video_type = "0";
             List<String> videoPaths = new ArrayList<>();
             videoPaths.add(editVideoPath);
@@ -540,11 +550,11 @@ public class PublishEditFragment extends YSCBaseFragment {
     private void uploadCropImage() {
         // The file at currentCropPath is uploaded only when the current photo has no url yet.
         // Photos loaded from the edit info already carry one and go straight to the next.
-        if (b_2.v(photoTags) || b_2.u(photoTags.get(uploadIndex).imageUrl)) {
+        if (StringUtils.isEmpty(photoTags) || StringUtils.isEmpty(photoTags.get(uploadIndex).imageUrl)) {
             VideoCoverUtil.CommonCallback callback = new VideoCoverUtil.CommonCallback() {
                 @Override
                 public void onError(String videoPath) {
-                    progressDialog.dismiss();
+                    hideLoading();
                 }
 
                 // The parameter is the uploaded url and hides the videoPath field, so the field is
@@ -554,14 +564,14 @@ public class PublishEditFragment extends YSCBaseFragment {
                 public void onSuccess(String videoPath) {
                     // In the video flow, publishing ends here: the info goes to UploadVideoService
                     // and submitVideo is never called.
-                    if (!b_2.u(PublishEditFragment.this.videoPath)) {
+                    if (!StringUtils.isEmpty(PublishEditFragment.this.videoPath)) {
 //                            视频
                         uploadVideoInfo.video_img = videoPath;
                         Intent service = new Intent(getActivity(), UploadVideoService.class);
                         service.putExtra(IntentKeys.KEY_DATA.getValue(), uploadVideoInfo);
                         service.putExtra("saveToGallery", saveToAlbum);
                         getActivity().startService(service);
-                        org.greenrobot.eventbus.c_2.c().i(new d.k.a.e.c_2(EventType.EVENT_SHORT_VIDEO_INDEX.getValue()));
+                        EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_INDEX.getValue()));
                         openActivity(ShortVideoActivity.class);
                         finishActivity();
                     } else {
@@ -579,11 +589,11 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     private void submitVideo(List<List<UploadTagInfo>> tagList) {
-        d.k.a.e.d_2 params = new d.k.a.e.d_2(ApiUrls.SHORT_VIDEO_PUBLISH, 0, RequestMethod.POST);
-        params.add("video_info", d.k.a.o.c_2.d(uploadVideoInfo));
+        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_PUBLISH, 0, RequestMethod.POST);
+        params.add("video_info", ConvertUtils.toJson(uploadVideoInfo));
         // tag_list is sent only when it has entries. Editing a video passes null.
-        if (!b_2.v(tagList)) {
-            params.add("tag_list", d.k.a.o.c_2.d(tagList));
+        if (!StringUtils.isEmpty(tagList)) {
+            params.add("tag_list", ConvertUtils.toJson(tagList));
         }
         NoHttp.getRequestQueueInstance().add(0, params, new SimpleResponseListener<String>() {
             @Override
@@ -594,34 +604,34 @@ public class PublishEditFragment extends YSCBaseFragment {
                         showToast(model.message);
                         // Only an is_audit of 0 triggers the refresh of the user's notes.
                         if (model.is_audit == 0) {
-                            org.greenrobot.eventbus.c_2.c().i(new d.k.a.e.c_2(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getValue()));
+                            EventBus.getDefault().post(new EventMessage(EventType.EVENT_SHORT_VIDEO_REFRESH_USER_NOTES.getValue()));
                         }
 //                        存相册
-                        if (saveToAlbum && b_2.u(editVideoPath)) {
+                        if (saveToAlbum && StringUtils.isEmpty(editVideoPath)) {
                             for (PhotoTagModel tagModel : photoTags) {
-                                if (!b_2.u(tagModel.cropPath)) {
+                                if (!StringUtils.isEmpty(tagModel.cropPath)) {
                                     saveToGallery(getContext(), tagModel.cropPath, false);
                                 }
                             }
                         }
-                        progressDialog.dismiss();
+                        hideLoading();
                         openActivity(ShortVideoActivity.class);
                         finishActivity();
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onFail(String message) {
                         // The dialog is dismissed so the user can press publish again.
-                        super.onFailure(message);
-                        progressDialog.dismiss();
+                        super.onFail(message);
+                        hideLoading();
                     }
-                }, true);
+                });
             }
         });
     }
 
     @Override
-    protected void onHttpResponse(int what, String result) {
+    protected void onRequestSuccess(int what, String result) {
         HttpRequestType requestType = HttpRequestType.fromValue(what);
         switch (requestType) {
             case HTTP_BACK_EDIT:
@@ -632,7 +642,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                             groupCoverTip.setVisibility(View.GONE);
                             rivCover.setVisibility(View.VISIBLE);
                             recyclerViewImage.setVisibility(View.GONE);
-                            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(model.video_info.video_img), rivCover);
+                            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(model.video_info.video_img, false), rivCover);
                             coverPath = model.video_info.video_img;
                             // A video post holds a single path. Setting editVideoPath here makes
                             // publish resubmit it without uploading.
@@ -646,7 +656,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                                 // video_path and must be at least as long.
                                 photoTagModel.width = (int) model.img_size_list.get(i).width;
                                 photoTagModel.height = (int) model.img_size_list.get(i).height;
-                                if (!b_2.v(model.tag_list.get(i))) {
+                                if (!StringUtils.isEmpty(model.tag_list.get(i))) {
                                     for (VideoDetailBean.DataBean.TagListBean tagListBean : model.tag_list.get(i)) {
                                         TagInfoBean tagInfoBean = new TagInfoBean();
                                         tagInfoBean.setCanMove(true);
@@ -701,22 +711,22 @@ public class PublishEditFragment extends YSCBaseFragment {
                             }
                         }
                         // A cat_id2 of "0" is treated the same as no topic.
-                        if (!b_2.u(model.video_info.cat_id2) && !"0".equals(model.video_info.cat_id2)) {
+                        if (!StringUtils.isEmpty(model.video_info.cat_id2) && !"0".equals(model.video_info.cat_id2)) {
                             topicCat.cat_id = model.video_info.cat_id2;
                             topicCat.cat_name = model.video_info.cat_name2;
                             refreshTopicView();
                         }
-                        if (!b_2.u(model.video_info.publish_address)) {
+                        if (!StringUtils.isEmpty(model.video_info.publish_address)) {
                             deliveryAddress.name = model.video_info.publish_address;
                             deliveryAddress.lat = model.video_info.publish_lat;
                             deliveryAddress.lng = model.video_info.publish_lng;
                             refreshAddressView();
                         }
                     }
-                }, true);
+                });
                 break;
             default:
-                super.onHttpResponse(what, result);
+                super.onRequestSuccess(what, result);
                 break;
         }
     }
@@ -748,7 +758,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 TopicCatModel topicCatModel = (TopicCatModel) data.getSerializableExtra(IntentKeys.KEY_DATA.getValue());
                 // An empty cat_id means the topic was cleared. A fresh object makes publish send
                 // an empty topic.
-                if (b_2.u(topicCatModel.cat_id)) {
+                if (StringUtils.isEmpty(topicCatModel.cat_id)) {
                     topicCat = new TopicCatModel();
                 } else {
                     topicCat = topicCatModel;
@@ -758,7 +768,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             case REQUEST_CODE_LOCAL_POSITION:
                 DeliverySearchModel.DeliveryAddressModel addressModel = (DeliverySearchModel.DeliveryAddressModel) data.getSerializableExtra(IntentKeys.KEY_DATA.getValue());
                 // An empty name means the location was cleared, and it is reset the same way.
-                if (b_2.u(addressModel.name)) {
+                if (StringUtils.isEmpty(addressModel.name)) {
                     deliveryAddress = new DeliverySearchModel.DeliveryAddressModel();
                 } else {
                     deliveryAddress = addressModel;
@@ -772,7 +782,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     private void refreshAddressView() {
-        if (b_2.u(deliveryAddress.name)) {
+        if (StringUtils.isEmpty(deliveryAddress.name)) {
             ivAddressLeftView.setImageResource(R.mipmap.icon_short_video_edit_address);
             tvAddressTitle.setTextColor(getResources().getColor(R.color.black_333333));
             tvAddressTitle.setText("添加地点");
@@ -784,7 +794,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     private void refreshTopicView() {
-        if (b_2.u(topicCat.cat_id)) {
+        if (StringUtils.isEmpty(topicCat.cat_id)) {
             tvTopicTitle.setTextColor(getResources().getColor(R.color.black_333333));
             ivTopicLeftView.setImageResource(R.mipmap.icon_short_video_edit_topic);
             tvTopicTitle.setText("参与话题");
