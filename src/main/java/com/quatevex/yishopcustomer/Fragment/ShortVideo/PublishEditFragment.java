@@ -390,7 +390,7 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     public void appendPhotos(ArrayList<PhotoTagModel> tagModels) {
-        if (photoAdapter.getData().size() < 9) {
+        if (photoAdapter.getData().size() <= 9) {
             // New photos are inserted at index size - 1, ahead of the add slot. With 7 images plus
             // the slot and up to 2 picked, the list reaches 10 and the last item is removed again,
             // leaving 9 images.
