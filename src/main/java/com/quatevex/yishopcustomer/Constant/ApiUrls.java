@@ -32,6 +32,8 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 话费充值记录（分页） */
+    public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
     /** 短视频、图片笔记：编辑信息（video_id），发布，话题，地点，上传文件（name） */
     public static final String SHORT_VIDEO_EDIT_INFO = BASE_URL + "/short-video/edit-info";
     public static final String SHORT_VIDEO_PUBLISH = BASE_URL + "/short-video/publish";

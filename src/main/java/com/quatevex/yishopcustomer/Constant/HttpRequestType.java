@@ -18,7 +18,9 @@ public enum HttpRequestType {
     HTTP_FIND_PASSWORD_SEND_CODE(11),
     HTTP_FIND_PASSWORD_CHECK_CODE(12),
     HTTP_FIND_PASSWORD_RESET(13),
-    HTTP_BACK_EDIT(14);
+    HTTP_LIST(14),
+    HTTP_PREPAID_REFILL_RECORDS(15),
+    HTTP_BACK_EDIT(16);
 
     private final int value;
 

@@ -5,10 +5,12 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum RequestCode {
     REQUEST_CODE_DEFAULT(0),
-    REQUEST_PICK(1),
-    REQUEST_CODE_LOCAL_POSITION(2),
-    REQUEST_CODE_CROP_IMAGE(3),
-    REQUEST_CODE_FOR_TAG(4);
+    REQUEST_CODE_LOGIN_FOR_REFRESH(1),
+    REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP(2),
+    REQUEST_PICK(3),
+    REQUEST_CODE_LOCAL_POSITION(4),
+    REQUEST_CODE_CROP_IMAGE(5),
+    REQUEST_CODE_FOR_TAG(6);
 
     private final int value;
 
