@@ -7,10 +7,13 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import lib.common.base.text.TextWatcherHelper;
+
 /**
  * 应用统一使用的输入框
  */
 public class CommonEditText extends AppCompatEditText {
+    private TextWatcherHelper textWatcherHelper;
 
     public CommonEditText(Context context) {
         super(context);
@@ -18,6 +21,18 @@ public class CommonEditText extends AppCompatEditText {
 
     public CommonEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** 文字变化时回调 listener，替换之前设置的；null 为取消 */
+    public void setTextWatcherListener(TextWatcherHelper.TextWatcherListener listener) {
+        if (textWatcherHelper != null) {
+            removeTextChangedListener(textWatcherHelper);
+            textWatcherHelper = null;
+        }
+        if (listener != null) {
+            textWatcherHelper = new TextWatcherHelper(this, listener);
+            addTextChangedListener(textWatcherHelper);
+        }
     }
 
     /** 图标的位置：Gravity.START 或 Gravity.END；null 不显示图标 */

@@ -34,6 +34,10 @@ public class ApiUrls {
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
     /** 话费充值记录（分页） */
     public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
+    /** 结算（sku_id、number），修改结算的选择（同时带上选择的一项），收货地址列表 */
+    public static final String CHECKOUT = BASE_URL + "/checkout/index";
+    public static final String CHECKOUT_CHANGE = BASE_URL + "/checkout/change";
+    public static final String ADDRESS_LIST = BASE_URL + "/user/address/list";
     /** 短视频、图片笔记：编辑信息（video_id），发布，话题，地点，上传文件（name） */
     public static final String SHORT_VIDEO_EDIT_INFO = BASE_URL + "/short-video/edit-info";
     public static final String SHORT_VIDEO_PUBLISH = BASE_URL + "/short-video/publish";

@@ -20,7 +20,10 @@ public enum HttpRequestType {
     HTTP_FIND_PASSWORD_RESET(13),
     HTTP_LIST(14),
     HTTP_PREPAID_REFILL_RECORDS(15),
-    HTTP_BACK_EDIT(16);
+    HTTP_CHECKOUT(16),
+    HTTP_CHECKOUT_CHANGE(17),
+    HTTP_ADDRESS_LIST(18),
+    HTTP_BACK_EDIT(19);
 
     private final int value;
 

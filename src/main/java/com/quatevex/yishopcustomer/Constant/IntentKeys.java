@@ -5,6 +5,7 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum IntentKeys {
     KEY_ACT_ID("key_act_id"),
+    KEY_ADDRESS_ID("key_address_id"),
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
     KEY_DATA("key_data"),
@@ -12,6 +13,7 @@ public enum IntentKeys {
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
     KEY_GROUP_BUY_ACT_ID("key_group_buy_act_id"),
+    KEY_NUMBER("key_number"),
     KEY_IMAGE_URI("key_image_uri"),
     KEY_POINTS("key_points"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
