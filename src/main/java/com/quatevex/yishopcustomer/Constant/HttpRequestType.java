@@ -23,7 +23,9 @@ public enum HttpRequestType {
     HTTP_CHECKOUT(16),
     HTTP_CHECKOUT_CHANGE(17),
     HTTP_ADDRESS_LIST(18),
-    HTTP_BACK_EDIT(19);
+    HTTP_MULTI_STORE_SELECTION(19),
+    HTTP_SHOP_TAKE_OUT_INFO(20),
+    HTTP_BACK_EDIT(21);
 
     private final int value;
 

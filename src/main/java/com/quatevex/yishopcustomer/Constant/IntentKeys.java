@@ -13,6 +13,8 @@ public enum IntentKeys {
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
     KEY_GROUP_BUY_ACT_ID("key_group_buy_act_id"),
+    KEY_INFO("key_info"),
+    KEY_IS_SCAN("key_is_scan"),
     KEY_NUMBER("key_number"),
     KEY_IMAGE_URI("key_image_uri"),
     KEY_POINTS("key_points"),

@@ -30,7 +30,10 @@ public enum ViewType {
     VIEW_TYPE_SHIP_ITEM(22),
     VIEW_TYPE_STORE_CARD_ITEM(23),
     VIEW_TYPE_GROUP(24),
-    VIEW_TYPE_CLOSE(25);
+    VIEW_TYPE_INDEX(25),
+    VIEW_TYPE_STORE_CHOICE(26),
+    VIEW_TYPE_SERVICE(27),
+    VIEW_TYPE_CLOSE(28);
 
     private final int value;
 

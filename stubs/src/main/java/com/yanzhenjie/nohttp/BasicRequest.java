@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpCookie;
 import java.net.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -57,6 +58,11 @@ public abstract class BasicRequest<T> {
     public BasicRequest<T> addHeader(String key, String value) {
         headers.add(key, value);
         return this;
+    }
+
+    /** Sends the cookie with this request, besides those the cookie store holds. */
+    public BasicRequest<T> addHeader(HttpCookie cookie) {
+        return addHeader("Cookie", cookie.getName() + "=" + cookie.getValue());
     }
 
     public BasicRequest<T> setHeader(String key, String value) {
