@@ -91,7 +91,8 @@ class CheckoutEndpoints {
         due = due.subtract(points);
         BigDecimal balance = BigDecimal.ZERO;
         if ("1".equals(state.getString("use_balance"))) {
-            balance = state.containsKey("balance") ? new BigDecimal(state.getString("balance")) : user.getBigDecimal("balance");
+            String entered = state.getString("balance");
+            balance = entered == null ? user.getBigDecimal("balance") : entered.isEmpty() ? BigDecimal.ZERO : new BigDecimal(entered);
             balance = balance.max(BigDecimal.ZERO).min(user.getBigDecimal("balance")).min(due);
         }
         due = due.subtract(balance);
