@@ -29,7 +29,10 @@ public enum ViewType {
     VIEW_TYPE_DEDUCT(21),
     VIEW_TYPE_SHIP_ITEM(22),
     VIEW_TYPE_STORE_CARD_ITEM(23),
-    VIEW_TYPE_GROUP(24);
+    VIEW_TYPE_GROUP(24),
+    VIEW_TYPE_INDEX(25),
+    VIEW_TYPE_STORE_CHOICE(26),
+    VIEW_TYPE_SERVICE(27);
 
     private final int value;
 
