@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 分销商品、分类、收益记录
+        DistribEndpoints.register();
         // 充值记录、限时折扣、售后申请
         RecordsEndpoints.register();
         // 结算：确认订单、修改选择、收货地址

@@ -9,7 +9,8 @@ public enum EventType {
     /** 多门店：切换底部标签（data 为标签序号）、门店购物车数量变化；打开平台首页的商城标签 */
     EVENT_OPEN_MULTISTORE_TAB_NUMBER(2),
     EVENT_UPDATE_STORE_CART_NUMBER(3),
-    EVENT_OPEN_SHOP_STREET_TAB(4);
+    EVENT_OPEN_SHOP_STREET_TAB(4),
+    EVENT_OPEN_DISTRIB_CATEGORY(5);
 
     private final int value;
 

@@ -5,9 +5,11 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum IntentKeys {
     KEY_ACT_ID("key_act_id"),
+    KEY_ACTION_NAME("key_action_name"),
     KEY_ADDRESS_ID("key_address_id"),
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
+    KEY_FILTER("key_filter"),
     KEY_FRAGMENT_NAME("key_fragment_name"),
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
@@ -34,7 +36,10 @@ public enum IntentKeys {
     KEY_SHOP_ALL_GOODS("key_shop_all_goods"),
     KEY_SHOP_INFO("key_shop_info"),
     KEY_SHOP_MODEL("key_shop_model"),
-    KEY_SHOP_NAME("key_shop_name");
+    KEY_SHOP_NAME("key_shop_name"),
+    // 售后申请
+    KEY_ORDER_ID("key_order_id"),
+    KEY_TITLE("key_title");
 
     private final String value;
 
