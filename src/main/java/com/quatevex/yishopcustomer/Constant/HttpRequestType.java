@@ -25,7 +25,9 @@ public enum HttpRequestType {
     HTTP_ADDRESS_LIST(18),
     HTTP_MULTI_STORE_SELECTION(19),
     HTTP_SHOP_TAKE_OUT_INFO(20),
-    HTTP_BACK_EDIT(21);
+    HTTP_LIMIT_DISCOUNT(21),
+    HTTP_BATCH_BACK_APPLY(22),
+    HTTP_BACK_EDIT(23);
 
     private final int value;
 

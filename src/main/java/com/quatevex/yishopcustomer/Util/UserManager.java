@@ -68,6 +68,11 @@ public class UserManager {
         return String.format("#%06X", 0xFFFFFF & themeColor);
     }
 
+    /** 辅助色，用于活动标签等 */
+    public int getSecondaryColor() {
+        return Color.parseColor("#F39800");
+    }
+
     public static int getCartNumber() {
         return cartNumber;
     }
