@@ -43,6 +43,8 @@ class Endpoints {
         // 结算：确认订单、修改选择、收货地址
         CheckoutEndpoints.register();
         MultiStoreEndpoints.register();
+        // 短视频、图片笔记：编辑信息、发布、话题、地点、文件上传
+        ShortVideoEndpoints.register();
     }
 
     static byte[] image(String rgb) {

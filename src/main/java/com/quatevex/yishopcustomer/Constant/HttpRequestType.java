@@ -27,8 +27,9 @@ public enum HttpRequestType {
     HTTP_SHOP_TAKE_OUT_INFO(20),
     HTTP_LIMIT_DISCOUNT(21),
     HTTP_BATCH_BACK_APPLY(22),
-    HTTP_ORDER_OPERATE(23),
-    HTTP_ORDER_MERGE_PAY(24);
+    HTTP_BACK_EDIT(23),
+    HTTP_ORDER_OPERATE(24),
+    HTTP_ORDER_MERGE_PAY(25);
 
     private final int value;
 

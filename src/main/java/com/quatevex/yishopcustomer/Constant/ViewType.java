@@ -45,11 +45,12 @@ public enum ViewType {
     VIEW_TYPE_SORT_ITEM(36),
     VIEW_TYPE_BATCH_APPLY(37),
     VIEW_TYPE_ITEM(38),
+    VIEW_TYPE_CLOSE(39),
     // 订单列表
-    VIEW_TYPE_CHECKBOX(39),
-    VIEW_TYPE_SHOP(40),
-    VIEW_TYPE_ORDER(41),
-    VIEW_TYPE_ORDER_BUTTON(42);
+    VIEW_TYPE_CHECKBOX(40),
+    VIEW_TYPE_SHOP(41),
+    VIEW_TYPE_ORDER(42),
+    VIEW_TYPE_ORDER_BUTTON(43);
 
     private final int value;
 
