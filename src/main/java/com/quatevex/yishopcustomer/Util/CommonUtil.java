@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.SpannableString;
@@ -27,6 +28,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
@@ -40,6 +42,8 @@ import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.quatevex.yishopcustomer.Other.IntentFactory;
 import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -352,5 +356,44 @@ public class CommonUtil {
     /** 平台站点（而非店铺、门店）的页面 */
     public static boolean isInternalUrl(String url) {
         return url.startsWith(ApiUrls.BASE_URL);
+    }
+
+    /** 视频的第一帧交给 target */
+    public static void loadBitmap(Context context, Uri uri, CustomTarget<Bitmap> target) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, uri);
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame != null) {
+                target.onResourceReady(frame, null);
+            }
+        } catch (RuntimeException e) {
+            target.onLoadFailed(null);
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    public static void loadImage(Context context, File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
+    }
+
+    public static String formatCurrentTime(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+
+    /** 按颜色着色的图片 */
+    public static Drawable tintDrawable(Context context, int resId, int color) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, resId).mutate());
+        DrawableCompat.setTint(drawable, color);
+        return drawable;
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
