@@ -288,16 +288,6 @@ public class CommonUtil {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    private static long lastClickTime;
-
-    /** 距上次点击不足半秒的点击视为连点 */
-    public static boolean isFastClick() {
-        long now = SystemClock.uptimeMillis();
-        boolean fast = now - lastClickTime < 500;
-        lastClickTime = now;
-        return fast;
-    }
-
     /** 时间戳（秒）按 pattern 格式化 */
     public static String formatTime(String seconds, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
