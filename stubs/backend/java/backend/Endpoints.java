@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 店铺首页、模板店铺页
+        ShopEndpoints.register();
     }
 
     static byte[] image(String rgb) {

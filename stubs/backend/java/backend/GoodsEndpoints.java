@@ -44,7 +44,7 @@ class GoodsEndpoints {
             for (Object item : data.getJSONArray("cart_goods")) count += ((JSONObject) item).getIntValue("goods_number");
             JSONObject number = new JSONObject();
             number.put("cart_count", count);
-            return answer(0, "", number);
+            return answer(0, "", number).fluentPut("cart_count", count);
         });
         // a shop answers at /{shop_id}/shop/..., a store under its own store_url
         for (Object shop : data.getJSONArray("goods_shops")) {

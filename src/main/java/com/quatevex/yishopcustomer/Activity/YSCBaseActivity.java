@@ -86,6 +86,11 @@ public class YSCBaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /** 浮动购物车：打开购物车 */
+    public void toggleCart() {
+        openCart();
+    }
+
     public void openCart() {
         CommonUtil.openLink(this, "/cart.html");
     }

@@ -67,6 +67,9 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public List<TemplateModel> dataList = new ArrayList<>();
     public int mainColor = UserManager.getInstance().getThemeColor();
+    /** 店铺页的主色文字和辅色 */
+    public String mainColorText;
+    public int secondColor;
     private final View.OnClickListener onClickListener;
 
     public IndexAdapter(View.OnClickListener onClickListener) {

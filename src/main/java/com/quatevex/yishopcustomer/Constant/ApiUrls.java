@@ -32,4 +32,11 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 店铺：模板首页、信息、视频模板、关注（切换）、扫码购免单商品数、站点信息（购物车数） */
+    public static final String SHOP_INDEX = BASE_URL + "/shop/index";
+    public static final String SHOP_INFO = BASE_URL + "/shop/info";
+    public static final String SHOP_VIDEO_TEMPLATE = BASE_URL + "/shop/video-template";
+    public static final String SHOP_COLLECT = BASE_URL + "/shop/collect";
+    public static final String FREE_GOODS_COUNT = BASE_URL + "/shop/free-goods-count";
+    public static final String SITE_INFO = BASE_URL + "/site/info";
 }

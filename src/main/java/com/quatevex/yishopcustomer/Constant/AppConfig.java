@@ -10,4 +10,6 @@ public class AppConfig {
     public static String sinaAppId = "";
     public static String qqAppId = "";
     public static String weixinAppId = "";
+    /** 不使用的客服渠道（如 "qianqiao"） */
+    public static java.util.Collection<String> blockedChannels = new java.util.HashSet<>();
 }

@@ -5,7 +5,10 @@ package com.quatevex.yishopcustomer.Constant;
  */
 public enum EventType {
     EVENT_DEFAULT(0),
-    EVENT_UPDATE_CART_NUMBER(1);
+    EVENT_UPDATE_CART_NUMBER(1),
+    // 店铺：关注状态（data 为 ShopCollectStatus 的 JSON）、模板店铺页的购物车数
+    EVENT_SHOP_COLLECT(101),
+    EVENT_REFRESH_SHOPFORMATS_CART(102);
 
     private final int value;
 

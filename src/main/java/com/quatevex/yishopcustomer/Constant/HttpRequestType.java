@@ -18,7 +18,10 @@ public enum HttpRequestType {
     HTTP_FIND_PASSWORD_SEND_CODE(11),
     HTTP_FIND_PASSWORD_CHECK_CODE(12),
     HTTP_FIND_PASSWORD_RESET(13),
-    HTTP_LIST(14);
+    HTTP_LIST(14),
+    // 模板店铺页：站点信息（购物车数）、关注店铺
+    HTTP_GET_SITE(80),
+    HTTP_SHOP_FOLLOW(81);
 
     private final int value;
 

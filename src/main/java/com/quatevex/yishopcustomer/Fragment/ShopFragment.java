@@ -51,7 +51,7 @@ import com.quatevex.yishopcustomer.Constant.EventType;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Constant.RequestCode;
 import com.quatevex.yishopcustomer.Constant.ViewType;
-import com.quatevex.yishopcustomer.Interface.LoginCallback;
+import com.quatevex.yishopcustomer.Interface.RefreshCallback;
 import com.quatevex.yishopcustomer.Interface.ShopActionCallback;
 import com.quatevex.yishopcustomer.Interface.ShopPageCallback;
 import com.quatevex.yishopcustomer.Interface.ShopServiceCallback;
@@ -67,6 +67,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.ShopIndex.ResponseShopIndexModel;
 import com.quatevex.yishopcustomer.Util.ApiRequest;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.JsonUtil;
 import com.quatevex.yishopcustomer.Util.UserManager;
 import com.quatevex.yishopcustomer.View.BonusDialog;
@@ -76,9 +77,9 @@ import com.quatevex.yishopcustomer.ViewModel.ShopCartModel;
 import com.quatevex.yishopcustomer.ViewModel.ShopInfo.ShopCollectStatus;
 import com.yanzhenjie.nohttp.RequestMethod;
 
-import base.common.lib.core.EventMessage;
-import base.common.lib.core.RequestParams;
-import base.common.lib.util.StringUtils;
+import lib.common.base.entity.EventMessage;
+import lib.common.base.entity.RequestParams;
+import lib.common.base.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,15 +200,15 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     private boolean videoLoaded = false;
 
     public void requestCameraPermission() {
-        PermissionHelper.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "请求照相机权限", null),
+        permissionRequester.requestPermissionsFromFragment(this, new PermissionRequester.PermissionRationale(1, "请求照相机权限", null),
                 () -> {
                     scanWithPermission();
-                }, PermissionHelper.getCameraPermissions());
+                }, permissionRequester.getCameraPermissions());
     }
 
     @Override
     public void collapseAppBar() {
-        mAppBarLayout.r(true, true);
+        mAppBarLayout.setExpanded(false, true);
     }
 
     private NavigationBarHelper navigationBarHelper;
@@ -215,7 +216,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     /**
      * 登录回调
      */
-    private LoginCallback loginCallback;
+    private RefreshCallback loginCallback;
 
     /**
      * 刷新收藏店铺
@@ -263,7 +264,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
             // The bonus dialog appears only when the reply turns following on and carries
             // bonus_info with a non-empty amount.
-            if (responseFollowModel.data == 1 &&
+            if (shopResponse.data.is_collect &&
                     !CommonUtil.isEmpty(responseFollowModel.bonus_info) && !responseFollowModel.bonus_info.bonus_amount.equals(""))
                 showBonusDialog(responseFollowModel.bonus_info.bonus_number, responseFollowModel.bonus_info.bonus_amount_format, responseFollowModel.bonus_info.bonus_name);
         } else {
@@ -271,7 +272,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             // Code 99 sends the user to log in. On RESULT_OK, onActivityResult sends the follow
             // request again.
             if (responseFollowModel.code == 99)
-                goLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP.getCode());
+                goLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP.getValue());
         }
     }
 
@@ -294,10 +295,10 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         startActivityForResult(LoginActivity.class, null, requestCode);
     }
 
-    private void showMoreMenu() {
+    private void openMoreMenu() {
         // Tab 2 is selected before the popup opens.
         selectTab(2);
-        showMorePopup();
+        showMoreMenu();
     }
 
     /**
@@ -305,7 +306,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
      * it, only a toast is shown.
      */
     private void scanWithPermission() {
-        if (!EasyPermissions.hasPermissions(getContext(), PermissionHelper.getCameraPermissions())) {
+        if (!EasyPermissions.hasPermissions(getContext(), permissionRequester.getCameraPermissions())) {
             showToast(R.string.noCameraPermission);
             return;
         }
@@ -320,7 +321,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     private void openArticle() {
         Intent intent1 = ShopArticleFragment.newIntent(getContext());
         //----- 传递数据 ------//
-        intent1.putExtra(IntentKeys.KEY_SHOP_MODEL.getKey(), shopResponseModel.data.shop_info.shop);
+        intent1.putExtra(IntentKeys.KEY_SHOP_MODEL.getValue(), shopResponseModel.data.shop_info.shop);
         intent1.putStringArrayListExtra("fullcut", fullCutList);
         startActivity(intent1);
 
@@ -334,17 +335,17 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         Intent intent = new Intent();
         if (isSearch) {
-            intent.putExtra(IntentKeys.KEY_REQUEST_KEYWORD.getKey(), String.valueOf(mCommonEditText.getText()));
+            intent.putExtra(IntentKeys.KEY_REQUEST_KEYWORD.getValue(), String.valueOf(mCommonEditText.getText()));
         }
-        intent.putExtra(IntentKeys.KEY_REQUEST_SHOP_ID.getKey(), shopId);
-        intent.putExtra(IntentKeys.KEY_MAIN_COLOR.getKey(), mainColor);
-        intent.putExtra(IntentKeys.KEY_SECOND_COLOR.getKey(), secondColor);
+        intent.putExtra(IntentKeys.KEY_REQUEST_SHOP_ID.getValue(), shopId);
+        intent.putExtra(IntentKeys.KEY_MAIN_COLOR.getValue(), mainColor);
+        intent.putExtra(IntentKeys.KEY_SECOND_COLOR.getValue(), secondColor);
         intent.setClass(activity, ShopGoodsListActivity.class);
         startActivity(intent);
     }
 
     private void handleFreeGoodsResponse(String json) {
-        ApiRequest.parseJson(json, FreeGoodsCountModel.class, new ApiRequest.JsonCallback<FreeGoodsCountModel>() {
+        ApiRequest.handleResponse(json, FreeGoodsCountModel.class, new ApiRequest.JsonCallback<FreeGoodsCountModel>() {
             @Override
             public void onSuccess(FreeGoodsCountModel model) {
 
@@ -355,18 +356,18 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                 if (model.goods_count > 0) {
                     intent = CartFreeFragment.newIntent(getContext());
                     // 这个KEY就是个bool 表示可以返回
-                    intent.putExtra(IntentKeys.KEY_BACK_OPEN_PAGE.getKey(), true);
+                    intent.putExtra(IntentKeys.KEY_BACK_OPEN_PAGE.getValue(), true);
                 } else {
                     intent.setClass(getContext(), ScanActivityTwo.class);
                 }
                 // 传递 shop_id 给下一个页面
-                intent.putExtra(IntentKeys.KEY_SHOP_ID.getKey(), shopId);
+                intent.putExtra(IntentKeys.KEY_SHOP_ID.getValue(), shopId);
                 // 传递 店铺真正的NAME 给下一个页面
-                intent.putExtra(IntentKeys.KEY_SHOP_NAME.getKey(), mNameTextView.getText().toString());
+                intent.putExtra(IntentKeys.KEY_SHOP_NAME.getValue(), mNameTextView.getText().toString());
                 startActivity(intent);
 
             }
-        }, true);
+        });
     }
 
     private void handleShopResponse(String json) {
@@ -378,13 +379,13 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             progressDialog.dismiss();
         }
         shopResponseModel = JsonUtil.parse(json, ResponseShopModel.class);
-        shopIndexFragment.setServiceUrl(shopResponseModel.data.yikf_url);
         // Both the empty-reply path and the full path end with onShopLoaded, so the activity is
         // told either way.
         if (shopResponseModel == null || shopResponseModel.data == null) {
             shopActivity.onShopLoaded();
             return;
         }
+        shopIndexFragment.setServiceUrl(shopResponseModel.data.yikf_url);
         if (shopActivity.loadState == 2) {
             loadServiceButton(serviceImageButton);
         }
@@ -435,14 +436,14 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(shopResponseModel.data.shop_info.shop.shop_image), mTitleImageView);
         }
         if (!StringUtils.isEmpty(shopResponseModel.data.shop_info.shop.shop_sign_m)) {
-            CommonUtil.loadBitmap(getContext(), CommonUtil.getImageUrl(shopResponseModel.data.shop_info.shop.shop_sign_m), new com.bumptech.glide.q.j.c_2<Bitmap>() {
+            CommonUtil.loadBitmap(getContext(), CommonUtil.getImageUrl(shopResponseModel.data.shop_info.shop.shop_sign_m), new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap bitmap, com.bumptech.glide.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     mTopImageView.setImageBitmap(bitmap);
                 }
 
                 @Override
-                public void g(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
 
                 }
             });
@@ -475,7 +476,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) coordinatorLayout.getLayoutParams();
         layoutNavigation.setVisibility(View.VISIBLE);
         // The 50dp bottom margin leaves room for the navigation bar made visible just above.
-        layoutParams.setMargins(0, 0, 0, CommonUtil.dp2px(getContext(), 50));
+        layoutParams.setMargins(0, 0, 0, CommonUtil.dpToPx(getContext(), 50));
         shopActivity.onShopLoaded();
     }
 
@@ -496,7 +497,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     }
 
     private void handleVideoResponse(String json) {
-        ApiRequest.parseJson(json, VideoModel.class, new ApiRequest.JsonCallback<VideoModel>() {
+        ApiRequest.handleResponse(json, VideoModel.class, new ApiRequest.JsonCallback<VideoModel>() {
             @Override
             public void onSuccess(VideoModel model) {
                 videoUrl = json;
@@ -519,13 +520,13 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
         // 浮动购物车
         {
-            CommonUtil.bindViewType(mFloatCartWrapper, ViewType.VIEW_TYPE_CART);
+            CommonUtil.setViewType(mFloatCartWrapper, ViewType.VIEW_TYPE_CART);
             mFloatCartWrapper.setOnClickListener(this);
             mFloatCartWrapper.setVisibility(View.VISIBLE);
             requestCartNumber();
             // The rounded badge background uses the main colour, so it needs mainColorValue to be
             // final before this runs.
-            mFloatCartNumberTextView.setBackground(DrawableHelper.createRoundBackground(mainColorValue, 50));
+            mFloatCartNumberTextView.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColorValue, 50));
             floatCartHelper = new FloatCartHelper(getContext(), null, null);
         }
         requestVideoTemplate();
@@ -579,7 +580,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         mTabIndexTextView.setText("店铺首页");
         mTabCategoryBottomTextView.setText("全部商品");
         mTabInfoTextView.setText("店铺红包");
-        mTabBottomIndexWrapper.setBackground(DrawableHelper.createTabIndicatorBackground(mainColorValue));
+        mTabBottomIndexWrapper.setBackground(DrawableManager.getInstance().createTabIndicatorBackground(mainColorValue));
         mTabIndexTextView.setTextColor(mainColorValue);
         mTabBottomIndexWrapper.setSelected(true);
         mTabCategoryBottomTextView.setOnClickListener(view -> openGoodsList(false));
@@ -623,7 +624,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     }
 
     private void handleCartCount(String json) {
-        ApiRequest.parseJson(json, ShopCartModel.class, new ApiRequest.JsonCallback<ShopCartModel>() {
+        ApiRequest.handleResponse(json, ShopCartModel.class, new ApiRequest.JsonCallback<ShopCartModel>() {
             @Override
             public void onSuccess(ShopCartModel model) {
                 if (mFloatCartWrapper.getVisibility() == View.VISIBLE) {
@@ -637,7 +638,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                     mFloatCartNumberTextView.setText(String.valueOf(model.cart_count));
                 }
             }
-        }, true);
+        });
     }
 
     @Override
@@ -681,16 +682,16 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
     protected void initToolbarStyle() {
         statusBarView.setBackground(null);
-        ImmersionBar mImmersionBar = ImmersionBar.i0(this);
-        mImmersionBar.J(R.color.white);
-        mImmersionBar.L(true);
-        mImmersionBar.b0(false);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
         mToolbarWrapper.setBackground(null);
         // Each drawable is mutated before tinting, so the white tint does not carry over to other
         // users of the same resource.
-        Drawable backDrawable = DrawableCompat.r(ContextCompat.d(getContext(), R.mipmap.btn_back_dark).mutate());
-        DrawableCompat.n(backDrawable, Color.WHITE);
+        Drawable backDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.btn_back_dark).mutate());
+        DrawableCompat.setTint(backDrawable, Color.WHITE);
         mBackImageButton.setImageDrawable(backDrawable);
         GradientDrawable shape = (GradientDrawable) mCommonEditText.getBackground().mutate();
         // A light grey with a low alpha prefix, so the search field stays see-through over the
@@ -699,14 +700,14 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         mCommonEditText.setBackgroundDrawable(shape);
         mCommonEditText.setHintTextColor(Color.WHITE);
         mCommonEditText.setTextColor(Color.WHITE);
-        Drawable searchIconDrawable = DrawableCompat.r(ContextCompat.d(getContext(), R.mipmap.ic_search).mutate());
-        DrawableCompat.n(searchIconDrawable, Color.WHITE);
+        Drawable searchIconDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.ic_search).mutate());
+        DrawableCompat.setTint(searchIconDrawable, Color.WHITE);
         imageViewSearch.setImageDrawable(searchIconDrawable);
-        Drawable scanDrawable = DrawableCompat.r(ContextCompat.d(getContext(), R.mipmap.btn_scan_dark).mutate());
-        DrawableCompat.n(scanDrawable, Color.WHITE);
+        Drawable scanDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.btn_scan_dark).mutate());
+        DrawableCompat.setTint(scanDrawable, Color.WHITE);
         fragment_shop_qrcode.setImageDrawable(scanDrawable);
-        Drawable moreIconDrawable = DrawableCompat.r(ContextCompat.d(getContext(), R.mipmap.btn_more_dark).mutate());
-        DrawableCompat.n(moreIconDrawable, Color.WHITE);
+        Drawable moreIconDrawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.btn_more_dark).mutate());
+        DrawableCompat.setTint(moreIconDrawable, Color.WHITE);
         mMoreImageButton.setImageDrawable(moreIconDrawable);
     }
 
@@ -715,11 +716,11 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
      */
     @Override
     public void onServiceClick() {
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             // The click is stored and replayed by onActivityResult once login comes back with
             // RESULT_OK.
             loginCallback = () -> onServiceClick();
-            goLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getCode());
+            goLoginForResult(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
             return;
         }
         // The contact channel is chosen in this order: the service URL, then customer_new of type
@@ -773,10 +774,10 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        switch (RequestCode.fromCode(requestCode)) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 if (resultCode == Activity.RESULT_OK && loginCallback != null) {
-                    loginCallback.onLoggedIn();
+                    loginCallback.run();
                 }
                 break;
             // Resends the follow request only after a successful login started by the code-99
@@ -815,7 +816,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                     openShare();
                     break;
                 case VIEW_TYPE_MORE:
-                    showMoreMenu();
+                    openMoreMenu();
                     break;
                 case VIEW_TYPE_SERVICE:
                     onServiceClick();
@@ -837,10 +838,10 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        layoutId = R.layout.fragment_shop;
+        layoutResId = R.layout.fragment_shop;
         // The dialog is created here so that the request handlers can always dismiss it; tapping
         // outside does not close it.
-        progressDialog = new CustomProgressDialog(getContext());
+        progressDialog = new CustomProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
     }
 
@@ -855,12 +856,6 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             shopActivity = (ShopActivity) getActivity();
             //获取加载页数据
             intent = activity.getIntent();
-            //内容页面
-            shopIndexFragment = new ShopIndexFragment();
-            shopIndexFragment.setShopCallback(this);
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().i();
-            fragmentTransaction.s(R.id.activity_shop_frameLayout, shopIndexFragment);
-            fragmentTransaction.k();
             // Without an intent, or with a null or "0" shop id, the activity is finished and no
             // view is returned. The toast appears only outside debug builds.
             if (intent == null) {
@@ -870,12 +865,12 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                 finishActivity();
                 return null;
             }
-            shopInfoJson = intent.getStringExtra(IntentKeys.KEY_SHOP_INFO.getKey());
+            shopInfoJson = intent.getStringExtra(IntentKeys.KEY_SHOP_INFO.getValue());
             if (!TextUtils.isEmpty(shopInfoJson)) {
                 shopModel = JsonUtil.parse(shopInfoJson, ShopModel.class);
             }
-            shopId = intent.getStringExtra(IntentKeys.KEY_SHOP_ID.getKey());
-            intent.getStringExtra(IntentKeys.KEY_CATEGORY.getKey());
+            shopId = intent.getStringExtra(IntentKeys.KEY_SHOP_ID.getValue());
+            intent.getStringExtra(IntentKeys.KEY_CATEGORY.getValue());
             if (shopId == null || shopId.equals("0")) {
                 if (!AppConfig.isDebug) {
                     showToast(R.string.pleaseEnterShopId);
@@ -883,6 +878,16 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                 finishActivity();
                 return null;
             }
+            if (shopActivity == null) {
+                finishActivity();
+                return null;
+            }
+            //内容页面
+            shopIndexFragment = new ShopIndexFragment();
+            shopIndexFragment.setShopCallback(this);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.activity_shop_frameLayout, shopIndexFragment);
+            fragmentTransaction.commit();
             // 样式初始化
             {
                 initToolbarStyle();
@@ -896,30 +901,30 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                     secondColor = shopActivity.shopResponse.data.app_second_color;
                 }
                 serviceImageButton.setOnClickListener(this);
-                CommonUtil.bindViewType(serviceImageButton, ViewType.VIEW_TYPE_SERVICE);
+                CommonUtil.setViewType(serviceImageButton, ViewType.VIEW_TYPE_SERVICE);
             }
             // 点击事件处理
             {
-                CommonUtil.bindViewType(fragment_shop_qrcode, ViewType.VIEW_TYPE_QR_CODE);
+                CommonUtil.setViewType(fragment_shop_qrcode, ViewType.VIEW_TYPE_QR_CODE);
                 fragment_shop_qrcode.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mBackImageButton, ViewType.VIEW_TYPE_CLOSE);
+                CommonUtil.setViewType(mBackImageButton, ViewType.VIEW_TYPE_CLOSE);
                 mBackImageButton.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mShareImageButton, ViewType.VIEW_TYPE_SHARE);
+                CommonUtil.setViewType(mShareImageButton, ViewType.VIEW_TYPE_SHARE);
                 mShareImageButton.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mShare, ViewType.VIEW_TYPE_SHARE);
+                CommonUtil.setViewType(mShare, ViewType.VIEW_TYPE_SHARE);
                 mShare.setOnClickListener(this);
-                mShare.setBackground(DrawableHelper.createCornerBackground(Color.WHITE, 5));
+                mShare.setBackground(DrawableManager.getInstance().createRoundDrawable(Color.WHITE, 5));
 
-                if (!UserManager.getInstance().showMoreEnabled) {
+                if (!UserManager.getInstance().showMoreButton) {
                     mMoreImageButton.setVisibility(View.GONE);
                 }
-                CommonUtil.bindViewType(mMoreImageButton, ViewType.VIEW_TYPE_MORE);
+                CommonUtil.setViewType(mMoreImageButton, ViewType.VIEW_TYPE_MORE);
                 mMoreImageButton.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mCommonEditText, ViewType.VIEW_TYPE_SEARCH);
+                CommonUtil.setViewType(mCommonEditText, ViewType.VIEW_TYPE_SEARCH);
                 mCommonEditText.setOnEditorActionListener(this);
                 mCommonEditText.setTextWatcherListener((text, s) -> {
 
@@ -927,31 +932,27 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                 mCommonEditText.setListener(() -> {
                 });
 
-                CommonUtil.bindViewType(mFollowWrapper, ViewType.VIEW_TYPE_FOLLOW);
+                CommonUtil.setViewType(mFollowWrapper, ViewType.VIEW_TYPE_FOLLOW);
                 mFollowWrapper.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mCollection, ViewType.VIEW_TYPE_FOLLOW);
+                CommonUtil.setViewType(mCollection, ViewType.VIEW_TYPE_FOLLOW);
                 mCollection.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mArticle, ViewType.VIEW_TYPE_ARTICLE);
+                CommonUtil.setViewType(mArticle, ViewType.VIEW_TYPE_ARTICLE);
                 mArticle.setOnClickListener(this);
 
-                CommonUtil.bindViewType(mArticle1, ViewType.VIEW_TYPE_ARTICLE);
+                CommonUtil.setViewType(mArticle1, ViewType.VIEW_TYPE_ARTICLE);
                 mArticle1.setOnClickListener(this);
 
 
                 mNameTextView.setOnClickListener(this);
-                CommonUtil.bindViewType(mNameTextView, ViewType.VIEW_TYPE_ARTICLE);
+                CommonUtil.setViewType(mNameTextView, ViewType.VIEW_TYPE_ARTICLE);
 
-                CommonUtil.bindViewType(mShopNameTextView, ViewType.VIEW_TYPE_ARTICLE);
+                CommonUtil.setViewType(mShopNameTextView, ViewType.VIEW_TYPE_ARTICLE);
                 mShopNameTextView.setOnClickListener(this);
             }
             //传输过来的
-            intent.getStringExtra(IntentKeys.KEY_SHOP_ALL_GOODS.getKey());
-            if (shopActivity == null) {
-                finishActivity();
-                return null;
-            }
+            intent.getStringExtra(IntentKeys.KEY_SHOP_ALL_GOODS.getValue());
             // initShopData reads shopActivity, which is why the null check comes first. The tabs
             // and cart badge it styles use the colours set above.
             initShopData();
@@ -964,7 +965,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             requestShopInfo();
             // The header image moves at one sixth of the offset, so an offset of -120 scrolls it
             // to y = 20.
-            mAppBarLayout.b((p03AppBarLayout, i) -> {
+            mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (p03AppBarLayout, i) -> {
                 mTopImageView.scrollTo(0, -1 * i / 6);
                 int[] location1 = new int[2];
                 activity_shop_tab_bottom_wrapper.getLocationInWindow(location1);
@@ -1000,7 +1001,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
     @Override
     public void onEvent(EventMessage event) {
-        switch (EventType.fromCode(event.getType())) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_UPDATE_CART_NUMBER:
                 if (mFloatCartWrapper.getVisibility() == View.VISIBLE) {
                     requestCartNumber();
@@ -1059,8 +1060,8 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             return;
         }
         // A configured icon URL takes precedence over the bundled default icon.
-        if (!TextUtils.isEmpty(UserManager.getInstance().serviceIconUrl)) {
-            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(UserManager.getInstance().serviceIconUrl), serviceButton);
+        if (!TextUtils.isEmpty(UserManager.getInstance().aliimCustomerLogo)) {
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(UserManager.getInstance().aliimCustomerLogo), serviceButton);
         } else {
             serviceButton.setImageResource(R.mipmap.btn_customer_service);
         }

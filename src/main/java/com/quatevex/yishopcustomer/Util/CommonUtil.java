@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -100,6 +101,41 @@ public class CommonUtil {
         return true;
     }
 
+    private static long lastClickTime;
+
+    /** 500 毫秒内的重复点击 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now >= lastClickTime && now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    public static boolean isEmpty(Object value) {
+        return value == null || (value instanceof String && ((String) value).isEmpty());
+    }
+
+    /** 店铺页地址的前缀，后接 shop_id + ".html" */
+    public static String getShopPageUrl() {
+        return ApiUrls.BASE_URL + "/shop-";
+    }
+
+    /** 拨号界面 */
+    public static void callPhone(Context context, String phone) {
+        start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    /** 在线客服账号的聊天：聊天 SDK 不在此处，说明服务不可用 */
+    public static void openCustomer(Context context, String customer) {
+        android.widget.Toast.makeText(context, "客服 " + customer + " 的在线聊天在此不可用", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static Drawable getTintedDrawable(Context context, int resId, int color) {
+        Drawable drawable = ContextCompat.getDrawable(context, resId).mutate();
+        drawable.setTint(color);
+        return drawable;
+    }
+
     /** 打开链接：商品、店铺、商品列表、团购、消息、登录或网页 */
     public static void openLink(Context context, String link) {
         if (link == null) {
@@ -163,6 +199,10 @@ public class CommonUtil {
 
     public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static String getImageUrl(String url) {
+        return getImageUrl(url, false);
     }
 
     /** 图片地址：相对路径补全为服务器地址；thumbnail 为 true 时取缩略图 */

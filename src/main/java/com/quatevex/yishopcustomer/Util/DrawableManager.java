@@ -1,8 +1,10 @@
 package com.quatevex.yishopcustomer.Util;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 
 /**
@@ -26,6 +28,16 @@ public class DrawableManager {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.parseColor(color));
         drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** 选中的标签页：底部一条 color 的横线 */
+    public Drawable createTabIndicatorBackground(int color) {
+        LayerDrawable line = new LayerDrawable(new Drawable[]{createRoundDrawable(color, 0)});
+        line.setLayerGravity(0, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
+        line.setLayerHeight(0, 6);
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_selected}, line);
         return drawable;
     }
 

@@ -29,6 +29,7 @@ public class UserManager {
     public String loginBackgroundUrl;
     public String loginLogoUrl;
     private int themeColor = Color.parseColor("#E4393C");
+    private String secondColor = "#F39800";
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -40,6 +41,23 @@ public class UserManager {
 
     public int getThemeColor() {
         return themeColor;
+    }
+
+    /** 主色的 "#RRGGBB" 形式 */
+    public String getMainColor() {
+        return String.format("#%06X", themeColor & 0xFFFFFF);
+    }
+
+    public int getMainColorValue() {
+        return themeColor;
+    }
+
+    public String getSecondColor() {
+        return secondColor;
+    }
+
+    public String getDefaultTextColor() {
+        return "#333333";
     }
 
     public static int getCartNumber() {

@@ -1,13 +1,23 @@
 package lib.common.base.entity;
 
 /**
- * EventBus 传递的消息，按类型区分
+ * EventBus 传递的消息，按类型区分，可带数据
  */
 public class EventMessage {
     private final int type;
+    private String data;
 
     public EventMessage(int type) {
         this.type = type;
+    }
+
+    public EventMessage(int type, String data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    public String getData() {
+        return data;
     }
 
     public int getType() {

@@ -1,6 +1,7 @@
 package lib.common.base.entity;
 
 import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.StringRequest;
 
 /**
@@ -12,6 +13,8 @@ public class RequestParams extends StringRequest {
     public boolean showError = true;
     /** 请求过程中是否显示加载框 */
     public boolean showLoading = true;
+    /** 需要登录的请求（未登录时服务器答 99） */
+    public boolean needLogin;
 
     public RequestParams(String url, int what) {
         this(url, what, RequestMethod.GET);
@@ -20,6 +23,15 @@ public class RequestParams extends StringRequest {
     public RequestParams(String url, int what, RequestMethod method) {
         super(url, method);
         this.what = what;
+    }
+
+    /** true 时网络失败读缓存，false 时只请求网络 */
+    public void setCache(boolean cache) {
+        setCacheMode(cache ? CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE : CacheMode.ONLY_REQUEST_NETWORK);
+    }
+
+    public void setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
     }
 
     public int getWhat() {
