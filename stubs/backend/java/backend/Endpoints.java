@@ -36,6 +36,10 @@ class Endpoints {
         LoginEndpoints.register();
         // 店铺首页、模板店铺页
         ShopEndpoints.register();
+        // 充值记录、限时折扣、售后申请
+        RecordsEndpoints.register();
+        // 结算：确认订单、修改选择、收货地址
+        CheckoutEndpoints.register();
     }
 
     static byte[] image(String rgb) {

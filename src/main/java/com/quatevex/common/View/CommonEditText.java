@@ -1,23 +1,20 @@
 package com.quatevex.common.View;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import lib.common.base.text.TextWatcherHelper;
+
 /**
- * 应用统一使用的输入框：文字改变时通知 TextWatcherListener，文字清空时通知 Listener
+ * 应用统一使用的输入框
  */
 public class CommonEditText extends AppCompatEditText {
-    private TextWatcherListener textWatcherListener;
+    private TextWatcherHelper textWatcherHelper;
     private Listener listener;
 
-    public interface TextWatcherListener {
-        void onTextChanged(CommonEditText view, String text);
-    }
-
+    /** 文字被清空 */
     public interface Listener {
         void didClearText();
     }
@@ -28,32 +25,29 @@ public class CommonEditText extends AppCompatEditText {
 
     public CommonEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (textWatcherListener != null) {
-                    textWatcherListener.onTextChanged(CommonEditText.this, s.toString());
-                }
-                if (listener != null && s.length() == 0) {
-                    listener.didClearText();
-                }
-            }
-        });
     }
 
-    public void setTextWatcherListener(TextWatcherListener textWatcherListener) {
-        this.textWatcherListener = textWatcherListener;
+    /** 文字变化时回调 listener，替换之前设置的；null 为取消 */
+    public void setTextWatcherListener(TextWatcherHelper.TextWatcherListener listener) {
+        if (textWatcherHelper != null) {
+            removeTextChangedListener(textWatcherHelper);
+            textWatcherHelper = null;
+        }
+        if (listener != null) {
+            textWatcherHelper = new TextWatcherHelper(this, listener);
+            addTextChangedListener(textWatcherHelper);
+        }
     }
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (listener != null && lengthBefore > 0 && text.length() == 0) {
+            listener.didClearText();
+        }
     }
 }
