@@ -36,10 +36,13 @@ class Endpoints {
         LoginEndpoints.register();
         // 店铺首页、模板店铺页
         ShopEndpoints.register();
+        // 分销商品、分类、收益记录
+        DistribEndpoints.register();
         // 充值记录、限时折扣、售后申请
         RecordsEndpoints.register();
         // 结算：确认订单、修改选择、收货地址
         CheckoutEndpoints.register();
+        MultiStoreEndpoints.register();
     }
 
     static byte[] image(String rgb) {

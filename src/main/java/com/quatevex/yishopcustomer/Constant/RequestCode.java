@@ -6,7 +6,9 @@ package com.quatevex.yishopcustomer.Constant;
 public enum RequestCode {
     REQUEST_CODE_DEFAULT(0),
     REQUEST_CODE_LOGIN_FOR_REFRESH(1),
-    REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP(2);
+    REQUEST_CODE_LOGIN_FOR_COLLECT_SHOP(2),
+    REQUEST_CODE_SERVICE(3),
+    REQUEST_CODE_LOGIN_FOR_QUICK_BUY(4);
 
     private final int value;
 

@@ -240,7 +240,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
      */
     private void requestFollow() {
         RequestParams requestParams = new RequestParams(ApiUrls.SHOP_COLLECT, 0, RequestMethod.POST);
-        requestParams.setCache(true);
+        requestParams.setUseCache(true);
         requestParams.add("shop_id", shopId);
         sendRequest(requestParams);
     }
@@ -278,7 +278,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
     private void requestFreeGoodsCount() {
         RequestParams params = new RequestParams(ApiUrls.FREE_GOODS_COUNT, 8);
-        params.setCache(false);
+        params.setUseCache(false);
         params.add("shop_id", shopId);
         sendRequest(params);
     }
@@ -1085,7 +1085,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
 
     public void requestCartNumber() {
         RequestParams params = new RequestParams(ApiUrls.CART_NUMBER, 2);
-        params.setCache(true);
+        params.setUseCache(true);
         params.showLoading = false;
         params.add("shop_id", shopId);
         sendRequest(params);

@@ -2,6 +2,7 @@ package com.quatevex.yishopcustomer.Util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.android.yzkj.yzhq.R;
@@ -110,16 +112,6 @@ public class CommonUtil {
         return true;
     }
 
-    private static long lastClickTime;
-
-    /** 500 毫秒内的重复点击 */
-    public static boolean isFastClick() {
-        long now = SystemClock.uptimeMillis();
-        boolean fast = now >= lastClickTime && now - lastClickTime < 500;
-        lastClickTime = now;
-        return fast;
-    }
-
     public static boolean isEmpty(Object value) {
         return value == null || (value instanceof String && ((String) value).isEmpty());
     }
@@ -129,20 +121,9 @@ public class CommonUtil {
         return ApiUrls.BASE_URL + "/shop-";
     }
 
-    /** 拨号界面 */
-    public static void callPhone(Context context, String phone) {
-        start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-    }
-
     /** 在线客服账号的聊天：聊天 SDK 不在此处，说明服务不可用 */
     public static void openCustomer(Context context, String customer) {
         android.widget.Toast.makeText(context, "客服 " + customer + " 的在线聊天在此不可用", android.widget.Toast.LENGTH_SHORT).show();
-    }
-
-    public static Drawable getTintedDrawable(Context context, int resId, int color) {
-        Drawable drawable = ContextCompat.getDrawable(context, resId).mutate();
-        drawable.setTint(color);
-        return drawable;
     }
 
     /** 打开链接：商品、店铺、商品列表、团购、消息、登录或网页 */
@@ -182,6 +163,10 @@ public class CommonUtil {
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
@@ -316,6 +301,16 @@ public class CommonUtil {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** 时间戳（秒）按 pattern 格式化 */
+    public static String formatTime(String seconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时间戳（秒）的时分，例如 "14:05" */
+    public static String formatTimeOfDay(String seconds) {
+        return formatTime(seconds, "HH:mm");
+    }
+
     /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
     public static String formatDateTime(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
@@ -333,5 +328,40 @@ public class CommonUtil {
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
+    }
+
+    /** 打开拨号盘，填好电话号码 */
+    public static void callPhone(Context context, String phone) {
+        start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    /** 分享对话框：标题、图片（如店铺二维码）和提示；分享平台在这里不可用，只能查看和关闭 */
+    public static void showShareDialog(Activity activity, Bitmap bitmap, String title, String tip, DialogInterface.OnDismissListener listener) {
+        ImageView imageView = new ImageView(activity);
+        imageView.setImageBitmap(bitmap);
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(tip).setView(imageView)
+                .setPositiveButton("关闭", null).setOnDismissListener(listener).show();
+    }
+
+    private static long lastClickTime;
+
+    /** 距上次点击不足半秒的点击视为连点 */
+    public static boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = now >= lastClickTime && now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /** 染成 color 的图片 */
+    public static Drawable getTintedDrawable(Context context, int resId, int color) {
+        Drawable drawable = getDrawable(context, resId).mutate();
+        drawable.setTint(color);
+        return drawable;
+    }
+
+    /** 平台站点（而非店铺、门店）的页面 */
+    public static boolean isInternalUrl(String url) {
+        return url.startsWith(ApiUrls.BASE_URL);
     }
 }

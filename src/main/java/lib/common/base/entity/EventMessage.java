@@ -1,7 +1,7 @@
 package lib.common.base.entity;
 
 /**
- * EventBus 传递的消息，按类型区分，可带数据
+ * EventBus 传递的消息，按类型区分，可附带一个字符串
  */
 public class EventMessage {
     private final int type;
@@ -16,11 +16,11 @@ public class EventMessage {
         this.data = data;
     }
 
-    public String getData() {
-        return data;
-    }
-
     public int getType() {
         return type;
+    }
+
+    public String getData() {
+        return data;
     }
 }

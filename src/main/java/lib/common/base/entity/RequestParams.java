@@ -15,6 +15,8 @@ public class RequestParams extends StringRequest {
     public boolean showLoading = true;
     /** 需要登录的请求（未登录时服务器答 99） */
     public boolean needLogin;
+    /** 刷新列表（搜索、排序、筛选后从第一页重新加载）的请求 */
+    public boolean refresh;
 
     public RequestParams(String url, int what) {
         this(url, what, RequestMethod.GET);
@@ -25,9 +27,9 @@ public class RequestParams extends StringRequest {
         this.what = what;
     }
 
-    /** true 时网络失败读缓存，false 时只请求网络 */
-    public void setCache(boolean cache) {
-        setCacheMode(cache ? CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE : CacheMode.ONLY_REQUEST_NETWORK);
+    /** 使用缓存：网络请求失败时读缓存 */
+    public void setUseCache(boolean useCache) {
+        setCacheMode(useCache ? CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE : CacheMode.ONLY_REQUEST_NETWORK);
     }
 
     public void setNeedLogin(boolean needLogin) {
