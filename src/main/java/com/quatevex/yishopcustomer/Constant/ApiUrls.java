@@ -53,4 +53,8 @@ public class ApiUrls {
     public static final String TOGGLE_SALE_URL = BASE_URL + "/distrib/goods/toggle-sale";
     public static final String DISTRIB_CATEGORY_URL = BASE_URL + "/distrib/goods/category";
     public static final String DISTRIB_INCOME_RECORD_URL = BASE_URL + "/distrib/income/record";
+    /** 限时折扣活动和活动商品（act_id，分页） */
+    public static final String LIMIT_DISCOUNT = BASE_URL + "/limit-discount/detail";
+    /** 订单批量申请售后的商品和售后类型（order_id） */
+    public static final String BATCH_BACK_APPLY = BASE_URL + "/user/back/batch-apply";
 }

@@ -43,6 +43,8 @@ public enum ViewType {
     VIEW_TYPE_GOODS(34),
     VIEW_TYPE_ON_SALE(35),
     VIEW_TYPE_SORT_ITEM(36),
+    VIEW_TYPE_BATCH_APPLY(37),
+    VIEW_TYPE_ITEM(38),
     // 店铺页
     VIEW_TYPE_CLOSE(80),
     VIEW_TYPE_FOLLOW(81),

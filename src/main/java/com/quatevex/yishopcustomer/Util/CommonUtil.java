@@ -316,6 +316,12 @@ public class CommonUtil {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
     }
 
+    /** 时长（秒）为 "时:分:秒"，满一天时前面加 "N天 " */
+    public static String formatDuration(long seconds) {
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+        return seconds >= 86400 ? seconds / 86400 + "天 " + time : time;
+    }
+
     /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */
     public static <T> void showPage(BaseQuickAdapter<T, ?> adapter, List<? extends T> list, int page, int pageCount) {
         if (page <= 1) {

@@ -112,4 +112,9 @@ public class DrawableManager {
         drawable.addState(new int[]{}, createStrokeDrawable(Color.LTGRAY, 6));
         return drawable;
     }
+
+    /** 按钮背景：主题色圆角 */
+    public Drawable getButtonBackground() {
+        return createRoundDrawable(UserManager.getInstance().getPrimaryColor(), 8);
+    }
 }
