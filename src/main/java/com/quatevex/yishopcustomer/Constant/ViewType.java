@@ -45,8 +45,8 @@ public enum ViewType {
     VIEW_TYPE_SORT_ITEM(36),
     VIEW_TYPE_BATCH_APPLY(37),
     VIEW_TYPE_ITEM(38),
+    VIEW_TYPE_CLOSE(39),
     // 店铺页
-    VIEW_TYPE_CLOSE(80),
     VIEW_TYPE_FOLLOW(81),
     VIEW_TYPE_CART(82),
     VIEW_TYPE_SHARE(83),
