@@ -36,6 +36,8 @@ class Endpoints {
         LoginEndpoints.register();
         // 订单列表与订单操作、砍价订单
         OrderEndpoints.register();
+        // 店铺首页、模板店铺页
+        ShopEndpoints.register();
         // 分销商品、分类、收益记录
         DistribEndpoints.register();
         // 充值记录、限时折扣、售后申请

@@ -43,6 +43,13 @@ public class ApiUrls {
     public static final String VIRTUAL_ORDER_TYPE = "virtual";
     /** 我的砍价订单（status、分页） */
     public static final String PLAT_BARGAIN_ORDER_LIST = BASE_URL + "/user/bargain/order-list";
+    /** 店铺：模板首页、信息、视频模板、关注（切换）、扫码购免单商品数、站点信息（购物车数） */
+    public static final String SHOP_INDEX = BASE_URL + "/shop/index";
+    public static final String SHOP_INFO = BASE_URL + "/shop/info";
+    public static final String SHOP_VIDEO_TEMPLATE = BASE_URL + "/shop/video-template";
+    public static final String SHOP_COLLECT = BASE_URL + "/shop/collect";
+    public static final String FREE_GOODS_COUNT = BASE_URL + "/shop/free-goods-count";
+    public static final String SITE_INFO = BASE_URL + "/site/info";
     /** 话费充值记录（分页） */
     public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
     /** 结算（sku_id、number），修改结算的选择（同时带上选择的一项），收货地址列表 */

@@ -13,7 +13,10 @@ public enum EventType {
     EVENT_OPEN_DISTRIB_CATEGORY(5),
     EVENT_SHORT_VIDEO_INDEX(6),
     EVENT_SHORT_VIDEO_REFRESH_USER_NOTES(7),
-    EVENT_REFRESH_ORDER_LIST(8);
+    EVENT_REFRESH_ORDER_LIST(8),
+    // 店铺：关注状态（data 为 ShopCollectStatus 的 JSON）、模板店铺页的购物车数
+    EVENT_SHOP_COLLECT(101),
+    EVENT_REFRESH_SHOPFORMATS_CART(102);
 
     private final int value;
 

@@ -50,7 +50,15 @@ public enum ViewType {
     VIEW_TYPE_CHECKBOX(40),
     VIEW_TYPE_SHOP(41),
     VIEW_TYPE_ORDER(42),
-    VIEW_TYPE_ORDER_BUTTON(43);
+    VIEW_TYPE_ORDER_BUTTON(43),
+    // 店铺页
+    VIEW_TYPE_FOLLOW(81),
+    VIEW_TYPE_CART(82),
+    VIEW_TYPE_SHARE(83),
+    VIEW_TYPE_MORE(84),
+    VIEW_TYPE_QR_CODE(86),
+    VIEW_TYPE_DETAIL(87),
+    VIEW_TYPE_SHOP_COLLECTION(89);
 
     private final int value;
 
