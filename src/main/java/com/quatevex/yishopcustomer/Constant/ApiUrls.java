@@ -38,4 +38,12 @@ public class ApiUrls {
     public static final String CHECKOUT = BASE_URL + "/checkout/index";
     public static final String CHECKOUT_CHANGE = BASE_URL + "/checkout/change";
     public static final String ADDRESS_LIST = BASE_URL + "/user/address/list";
+    /** 多门店：门店列表（经 UrlBuilder 接到门店地址下）；外卖门店的店铺信息 */
+    public static final String MULTI_STORE_SELECTION = BASE_URL + "/multistore/selection";
+    public static final String TAKEOUT_SHOP_INFO = BASE_URL + "/shop/takeout-info";
+    /** 分销商品列表（分类、关键词、排序、筛选、分页），上架/下架商品，分销商品分类，分销收益记录 */
+    public static final String DISTRIB_GOODS_LIST_URL = BASE_URL + "/distrib/goods/list";
+    public static final String TOGGLE_SALE_URL = BASE_URL + "/distrib/goods/toggle-sale";
+    public static final String DISTRIB_CATEGORY_URL = BASE_URL + "/distrib/goods/category";
+    public static final String DISTRIB_INCOME_RECORD_URL = BASE_URL + "/distrib/income/record";
 }

@@ -1,6 +1,7 @@
 package lib.common.base.entity;
 
 import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.CacheMode;
 import com.yanzhenjie.nohttp.rest.StringRequest;
 
 /**
@@ -12,6 +13,8 @@ public class RequestParams extends StringRequest {
     public boolean showError = true;
     /** 请求过程中是否显示加载框 */
     public boolean showLoading = true;
+    /** 刷新列表（搜索、排序、筛选后从第一页重新加载）的请求 */
+    public boolean refresh;
 
     public RequestParams(String url, int what) {
         this(url, what, RequestMethod.GET);
@@ -20,6 +23,11 @@ public class RequestParams extends StringRequest {
     public RequestParams(String url, int what, RequestMethod method) {
         super(url, method);
         this.what = what;
+    }
+
+    /** 使用缓存：网络请求失败时读缓存 */
+    public void setUseCache(boolean useCache) {
+        setCacheMode(useCache ? CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE : CacheMode.ONLY_REQUEST_NETWORK);
     }
 
     public int getWhat() {

@@ -6,6 +6,7 @@ package com.yanzhenjie.nohttp;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpCookie;
 import java.net.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -51,9 +52,21 @@ public abstract class BasicRequest<T> {
         return add(key, Integer.toString(value));
     }
 
+    public BasicRequest<T> add(java.util.Map<String, ?> params) {
+        for (java.util.Map.Entry<String, ?> entry : params.entrySet()) {
+            add(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+        }
+        return this;
+    }
+
     public BasicRequest<T> addHeader(String key, String value) {
         headers.add(key, value);
         return this;
+    }
+
+    /** Sends the cookie with this request, besides those the cookie store holds. */
+    public BasicRequest<T> addHeader(HttpCookie cookie) {
+        return addHeader("Cookie", cookie.getName() + "=" + cookie.getValue());
     }
 
     public BasicRequest<T> setHeader(String key, String value) {
