@@ -46,4 +46,14 @@ public class ApiUrls {
     public static final String TOGGLE_SALE_URL = BASE_URL + "/distrib/goods/toggle-sale";
     public static final String DISTRIB_CATEGORY_URL = BASE_URL + "/distrib/goods/category";
     public static final String DISTRIB_INCOME_RECORD_URL = BASE_URL + "/distrib/income/record";
+    /** 限时折扣活动和活动商品（act_id，分页） */
+    public static final String LIMIT_DISCOUNT = BASE_URL + "/limit-discount/detail";
+    /** 订单批量申请售后的商品和售后类型（order_id） */
+    public static final String BATCH_BACK_APPLY = BASE_URL + "/user/back/batch-apply";
+    /** 短视频、图片笔记：编辑信息（video_id），发布，话题，地点，上传文件（name） */
+    public static final String SHORT_VIDEO_EDIT_INFO = BASE_URL + "/short-video/edit-info";
+    public static final String SHORT_VIDEO_PUBLISH = BASE_URL + "/short-video/publish";
+    public static final String SHORT_VIDEO_TOPIC = BASE_URL + "/short-video/topic";
+    public static final String SHORT_VIDEO_PLACE = BASE_URL + "/short-video/place";
+    public static final String SHORT_VIDEO_UPLOAD = BASE_URL + "/short-video/upload";
 }

@@ -10,6 +10,7 @@ public enum IntentKeys {
     KEY_API("key_api"),
     KEY_CATEGORY("key_category"),
     KEY_FILTER("key_filter"),
+    KEY_DATA("key_data"),
     KEY_FRAGMENT_NAME("key_fragment_name"),
     KEY_GOODS_BRAND_ID("key_goods_brand_id"),
     KEY_GOODS_ID("key_goods_id"),
@@ -17,6 +18,8 @@ public enum IntentKeys {
     KEY_INFO("key_info"),
     KEY_IS_SCAN("key_is_scan"),
     KEY_NUMBER("key_number"),
+    KEY_IMAGE_URI("key_image_uri"),
+    KEY_POINTS("key_points"),
     KEY_REQUEST_CATEGORY_ID("key_request_category_id"),
     KEY_REQUEST_KEYWORD("key_request_keyword"),
     KEY_REQUEST_SHOP_ID("key_request_shop_id"),
@@ -36,7 +39,10 @@ public enum IntentKeys {
     KEY_SHOP_ALL_GOODS("key_shop_all_goods"),
     KEY_SHOP_INFO("key_shop_info"),
     KEY_SHOP_MODEL("key_shop_model"),
-    KEY_SHOP_NAME("key_shop_name");
+    KEY_SHOP_NAME("key_shop_name"),
+    // 售后申请
+    KEY_ORDER_ID("key_order_id"),
+    KEY_TITLE("key_title");
 
     private final String value;
 

@@ -42,7 +42,10 @@ public enum ViewType {
     VIEW_TYPE_SHADOW(33),
     VIEW_TYPE_GOODS(34),
     VIEW_TYPE_ON_SALE(35),
-    VIEW_TYPE_SORT_ITEM(36);
+    VIEW_TYPE_SORT_ITEM(36),
+    VIEW_TYPE_BATCH_APPLY(37),
+    VIEW_TYPE_ITEM(38),
+    VIEW_TYPE_CLOSE(39);
 
     private final int value;
 

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
@@ -103,6 +105,23 @@ public class YSCBaseFragment extends CommonFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
+    }
+
+    /** 能否右滑返回，子类覆盖 */
+    public boolean canSwipeBack() {
+        return true;
+    }
+
+    /** 确认对话框：确定后以 what 调用 onBaseEvent */
+    public void showConfirmDialog(int messageResId, int what) {
+        new AlertDialog.Builder(getContext()).setMessage(messageResId)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> onBaseEvent(what, 0, 0))
+                .show();
+    }
+
+    /** 对话框等回调的事件，子类按 what 处理 */
+    public void onBaseEvent(int what, int arg1, int arg2) {
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.SpannableString;
@@ -27,6 +28,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
@@ -40,6 +42,8 @@ import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.quatevex.yishopcustomer.Other.IntentFactory;
 import com.quatevex.yishopcustomer.Other.LinkMatchHandler;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -284,16 +288,6 @@ public class CommonUtil {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    private static long lastClickTime;
-
-    /** 距上次点击不足半秒的点击视为连点 */
-    public static boolean isFastClick() {
-        long now = SystemClock.uptimeMillis();
-        boolean fast = now - lastClickTime < 500;
-        lastClickTime = now;
-        return fast;
-    }
-
     /** 时间戳（秒）按 pattern 格式化 */
     public static String formatTime(String seconds, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
@@ -307,6 +301,12 @@ public class CommonUtil {
     /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
     public static String formatDateTime(String seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /** 时长（秒）为 "时:分:秒"，满一天时前面加 "N天 " */
+    public static String formatDuration(long seconds) {
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
+        return seconds >= 86400 ? seconds / 86400 + "天 " + time : time;
     }
 
     /** 分页列表：第一页替换列表，之后的页接在后面；到最后一页时不再加载更多 */
@@ -356,5 +356,44 @@ public class CommonUtil {
     /** 平台站点（而非店铺、门店）的页面 */
     public static boolean isInternalUrl(String url) {
         return url.startsWith(ApiUrls.BASE_URL);
+    }
+
+    /** 视频的第一帧交给 target */
+    public static void loadBitmap(Context context, Uri uri, CustomTarget<Bitmap> target) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(context, uri);
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame != null) {
+                target.onResourceReady(frame, null);
+            }
+        } catch (RuntimeException e) {
+            target.onLoadFailed(null);
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    public static void loadImage(Context context, File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
+    }
+
+    public static String formatCurrentTime(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+
+    /** 按颜色着色的图片 */
+    public static Drawable tintDrawable(Context context, int resId, int color) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, resId).mutate());
+        DrawableCompat.setTint(drawable, color);
+        return drawable;
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
