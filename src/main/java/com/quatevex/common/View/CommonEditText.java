@@ -14,6 +14,12 @@ import lib.common.base.text.TextWatcherHelper;
  */
 public class CommonEditText extends AppCompatEditText {
     private TextWatcherHelper textWatcherHelper;
+    private Listener listener;
+
+    /** 文字被清空 */
+    public interface Listener {
+        void didClearText();
+    }
 
     public CommonEditText(Context context) {
         super(context);
@@ -32,6 +38,18 @@ public class CommonEditText extends AppCompatEditText {
         if (listener != null) {
             textWatcherHelper = new TextWatcherHelper(this, listener);
             addTextChangedListener(textWatcherHelper);
+        }
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (listener != null && lengthBefore > 0 && text.length() == 0) {
+            listener.didClearText();
         }
     }
 

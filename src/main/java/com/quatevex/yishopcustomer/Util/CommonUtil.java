@@ -11,11 +11,11 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
-import android.os.SystemClock;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
@@ -114,6 +114,20 @@ public class CommonUtil {
         }
         context.startActivity(intent);
         return true;
+    }
+
+    public static boolean isEmpty(Object value) {
+        return value == null || (value instanceof String && ((String) value).isEmpty());
+    }
+
+    /** 店铺页地址的前缀，后接 shop_id + ".html" */
+    public static String getShopPageUrl() {
+        return ApiUrls.BASE_URL + "/shop-";
+    }
+
+    /** 在线客服账号的聊天：聊天 SDK 不在此处，说明服务不可用 */
+    public static void openCustomer(Context context, String customer) {
+        android.widget.Toast.makeText(context, "客服 " + customer + " 的在线聊天在此不可用", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** 打开链接：商品、店铺、商品列表、团购、消息、登录或网页 */
@@ -240,6 +254,10 @@ public class CommonUtil {
 
     public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static String getImageUrl(String url) {
+        return getImageUrl(url, false);
     }
 
     /** 图片地址：相对路径补全为服务器地址；thumbnail 为 true 时取缩略图 */
