@@ -30,6 +30,13 @@ public class MultistoreTakeoutFragment extends YSCBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout layout = new FrameLayout(getContext());
         layout.setId(R.id.fragment_multistore_takeout_content);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (savedInstanceState == null) {
+            String storeUrl = getArguments().getString(IntentKeys.KEY_STORE_URL.getValue());
+            String shopId = ((MultiStoreRootActivity) getActivity()).shopId;
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_multistore_takeout_content,
+                    ShopTakeoutInfoFragment.newInstance(storeUrl, shopId, UrlBuilder.build(ApiUrls.TAKEOUT_SHOP_INFO, storeUrl))).commit();
+        }
         return layout;
     }
 

@@ -18,12 +18,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.alibaba.fastjson.JSONObject;
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Fragment.InvalidFragment;
 import com.quatevex.yishopcustomer.Fragment.MultistoreIndexFragment;
-import com.quatevex.yishopcustomer.Fragment.MultistoreTakeoutFragment;
 import com.quatevex.yishopcustomer.Fragment.ShopOrderCloseFragment;
 import com.quatevex.yishopcustomer.Screens;
 import com.quatevex.yishopcustomer.Util.UserManager;
@@ -199,11 +200,28 @@ public class MultiStoreRootActivityTest {
     }
 
     @Test
-    public void takeoutStoreShowsTheTakeoutPageWithoutTheCategoryTab() {
+    public void takeoutStoreShowsItsShopInfoWhoseRowsDialShareTheQrCodeAndOpenTheLicence() {
         MultiStoreRootActivity activity = open("13");
         assertTrue(activity.takeoutMode);
-        assertNotNull(index(activity).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MultistoreTakeoutFragment).findFirst().orElse(null));
         assertEquals(View.GONE, ((ViewGroup) activity.findViewById(R.id.activity_root_bottomBar)).getChildAt(1).getVisibility());
+        assertTrue(texts(activity).containsAll(List.of("鲜果外卖", "0571-86668888", "09:00-21:00", "杭州市 西湖区 文三路 90 号")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.national_emblem_light).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.national_emblem_light2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_shop_takeout_info_serviceImageButton).getVisibility());
+
+        click(activity.findViewById(R.id.layout_phone));
+        assertEquals("tel:0571-86668888", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        click(activity.findViewById(R.id.national_emblem_light));
+        next(activity, LoginActivity.class);
+        UserManager.getInstance().userId = "1";
+        click(activity.findViewById(R.id.national_emblem_light));
+        assertEquals(BASE + "/shop/index/license.html?id=3", extra(next(activity, HybridWebViewActivity.class), IntentKeys.KEY_URL));
+
+        click(activity.findViewById(R.id.layout_code));
+        Screens.waitFor(() -> shown(AlertDialog.class) != null);
+        AlertDialog share = shown(AlertDialog.class);
+        assertTrue(Screens.visibleTexts(share.getWindow().getDecorView()).containsAll(List.of("鲜果连锁外卖", "扫描二维码，进店逛逛")));
     }
 
     private static Intent next(MultiStoreRootActivity activity, Class<?> expected) {
