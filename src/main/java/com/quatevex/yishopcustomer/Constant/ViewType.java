@@ -46,6 +46,11 @@ public enum ViewType {
     VIEW_TYPE_BATCH_APPLY(37),
     VIEW_TYPE_ITEM(38),
     VIEW_TYPE_CLOSE(39),
+    // 订单列表
+    VIEW_TYPE_CHECKBOX(40),
+    VIEW_TYPE_SHOP(41),
+    VIEW_TYPE_ORDER(42),
+    VIEW_TYPE_ORDER_BUTTON(43),
     // 店铺页
     VIEW_TYPE_FOLLOW(81),
     VIEW_TYPE_CART(82),
