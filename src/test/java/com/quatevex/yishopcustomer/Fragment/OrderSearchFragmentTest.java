@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +79,8 @@ public class OrderSearchFragmentTest {
         int before = BackendServer.answered.get();
         click(view);
         Screens.waitFor(() -> BackendServer.answered.get() > before);
+        // the answer has reached the screen when its loading dialog is gone
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         Screens.settle();
     }
 
