@@ -56,4 +56,6 @@ public class ApiUrls {
     public static final String SHORT_VIDEO_TOPIC = BASE_URL + "/short-video/topic";
     public static final String SHORT_VIDEO_PLACE = BASE_URL + "/short-video/place";
     public static final String SHORT_VIDEO_UPLOAD = BASE_URL + "/short-video/upload";
+    /** 店铺信息（shop_id） */
+    public static final String SHOP_INFO = BASE_URL + "/shop/info";
 }

@@ -27,7 +27,8 @@ public enum HttpRequestType {
     HTTP_SHOP_TAKE_OUT_INFO(20),
     HTTP_LIMIT_DISCOUNT(21),
     HTTP_BATCH_BACK_APPLY(22),
-    HTTP_BACK_EDIT(23);
+    HTTP_BACK_EDIT(23),
+    HTTP_SHOP_INFO(24);
 
     private final int value;
 

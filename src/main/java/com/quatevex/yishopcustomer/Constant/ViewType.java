@@ -45,7 +45,8 @@ public enum ViewType {
     VIEW_TYPE_SORT_ITEM(36),
     VIEW_TYPE_BATCH_APPLY(37),
     VIEW_TYPE_ITEM(38),
-    VIEW_TYPE_CLOSE(39);
+    VIEW_TYPE_CLOSE(39),
+    VIEW_TYPE_DETAIL(87);
 
     private final int value;
 

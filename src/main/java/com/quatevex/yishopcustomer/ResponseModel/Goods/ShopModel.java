@@ -16,4 +16,8 @@ public class ShopModel implements Serializable {
     public String url;
     public String duration_time;
     public String region_name;
+    /** 评分：描述相符、物流服务、服务态度 */
+    public String desc_score;
+    public String send_score;
+    public String service_score;
 }

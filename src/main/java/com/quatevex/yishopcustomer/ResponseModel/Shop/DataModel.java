@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.ResponseModel.Shop;
 
 import com.quatevex.yishopcustomer.ResponseModel.AppIndex.TemplateModel;
+import com.quatevex.yishopcustomer.ResponseModel.Goods.CommentDataModel;
 import com.quatevex.yishopcustomer.ResponseModel.Goods.ShopModel;
 
 import java.util.List;
@@ -43,6 +44,8 @@ public class DataModel {
         public CustomerModel customer_new;
         public CreditModel credit;
         public ShopModel shop;
+        /** 营业执照和特殊资质的图片 */
+        public CommentDataModel.RealModel real;
     }
 
     /** customer_type 为 "2" 时 customer 是在线客服的账号 */
