@@ -1,6 +1,7 @@
 package com.quatevex.yishopcustomer.Fragment;
 
 import static com.quatevex.yishopcustomer.Fragment.PrepaidRefillRecordFragmentTest.open;
+import static com.quatevex.yishopcustomer.Fragment.PrepaidRefillRecordFragmentTest.row;
 import static com.quatevex.yishopcustomer.Fragment.PrepaidRefillRecordFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
@@ -44,7 +44,7 @@ public class BatchApplyStepTwoFragmentTest {
         assertEquals(3, ((ViewGroup) activity.findViewById(R.id.layout_goods)).getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_refund).getVisibility());
 
-        findRow(activity, "退货退款").performClick();
+        row(activity, "退货退款").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("BatchApplyStepThreeFragment", next.getStringExtra(IntentKeys.KEY_FRAGMENT_NAME.getValue()));
         assertEquals("2", next.getStringExtra(IntentKeys.KEY_TYPE.getValue()));
@@ -59,15 +59,5 @@ public class BatchApplyStepTwoFragmentTest {
         assertEquals(List.of("保温杯 500ml", "800积分 + ￥5.00", "订单编号：20261202154520002"), texts.subList(0, 3));
         assertTrue(texts.contains("退货退款"));
         assertFalse(texts.contains("换货"));
-    }
-
-    /** The type row whose title is the text. */
-    private static View findRow(ShellActivity activity, String title) {
-        ViewGroup list = activity.findViewById(R.id.fragment_template_recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_title);
-            if (text != null && title.equals(text.getText().toString())) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + title);
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,15 @@ public class PrepaidRefillRecordFragmentTest {
     /** The texts of the list's shown rows. */
     public static List<String> texts(ShellActivity activity) {
         return Screens.visibleTexts(activity.findViewById(R.id.fragment_template_recyclerView));
+    }
+
+    /** The list's row that shows the text. */
+    public static View row(ShellActivity activity, String text) {
+        ViewGroup list = activity.findViewById(R.id.fragment_template_recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Scrolls the list to its end, lets the next page load and shows the end again. */
