@@ -34,6 +34,8 @@ class Endpoints {
         GoodsEndpoints.register();
         // 登录、验证码、刷脸状态、找回密码
         LoginEndpoints.register();
+        // 店铺首页、模板店铺页
+        ShopEndpoints.register();
         // 分销商品、分类、收益记录
         DistribEndpoints.register();
         // 充值记录、限时折扣、售后申请

@@ -32,6 +32,13 @@ public class ApiUrls {
     public static final String findPasswordSendCode = BASE_URL + "/user/find-password/send-code";
     public static final String findPasswordCheckCode = BASE_URL + "/user/find-password/check-code";
     public static final String findPasswordReset = BASE_URL + "/user/find-password/reset";
+    /** 店铺：模板首页、信息、视频模板、关注（切换）、扫码购免单商品数、站点信息（购物车数） */
+    public static final String SHOP_INDEX = BASE_URL + "/shop/index";
+    public static final String SHOP_INFO = BASE_URL + "/shop/info";
+    public static final String SHOP_VIDEO_TEMPLATE = BASE_URL + "/shop/video-template";
+    public static final String SHOP_COLLECT = BASE_URL + "/shop/collect";
+    public static final String FREE_GOODS_COUNT = BASE_URL + "/shop/free-goods-count";
+    public static final String SITE_INFO = BASE_URL + "/site/info";
     /** 话费充值记录（分页） */
     public static final String PREPAID_REFILL_RECORDS = BASE_URL + "/prepaid-refill/records";
     /** 结算（sku_id、number），修改结算的选择（同时带上选择的一项），收货地址列表 */
@@ -56,6 +63,4 @@ public class ApiUrls {
     public static final String SHORT_VIDEO_TOPIC = BASE_URL + "/short-video/topic";
     public static final String SHORT_VIDEO_PLACE = BASE_URL + "/short-video/place";
     public static final String SHORT_VIDEO_UPLOAD = BASE_URL + "/short-video/upload";
-    /** 店铺信息（shop_id） */
-    public static final String SHOP_INFO = BASE_URL + "/shop/info";
 }

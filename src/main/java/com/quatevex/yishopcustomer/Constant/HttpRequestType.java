@@ -28,7 +28,10 @@ public enum HttpRequestType {
     HTTP_LIMIT_DISCOUNT(21),
     HTTP_BATCH_BACK_APPLY(22),
     HTTP_BACK_EDIT(23),
-    HTTP_SHOP_INFO(24);
+    HTTP_SHOP_INFO(24),
+    // 模板店铺页：站点信息（购物车数）、关注店铺
+    HTTP_GET_SITE(80),
+    HTTP_SHOP_FOLLOW(81);
 
     private final int value;
 

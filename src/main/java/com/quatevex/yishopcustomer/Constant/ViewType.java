@@ -46,7 +46,14 @@ public enum ViewType {
     VIEW_TYPE_BATCH_APPLY(37),
     VIEW_TYPE_ITEM(38),
     VIEW_TYPE_CLOSE(39),
-    VIEW_TYPE_DETAIL(87);
+    // 店铺页
+    VIEW_TYPE_FOLLOW(81),
+    VIEW_TYPE_CART(82),
+    VIEW_TYPE_SHARE(83),
+    VIEW_TYPE_MORE(84),
+    VIEW_TYPE_QR_CODE(86),
+    VIEW_TYPE_DETAIL(87),
+    VIEW_TYPE_SHOP_COLLECTION(89);
 
     private final int value;
 

@@ -39,6 +39,7 @@ public class UserManager {
     /** 各商品（sku）在购物车中的数量 */
     public static Map<String, Integer> goodsCounts = new HashMap<>();
     private int themeColor = Color.parseColor("#E4393C");
+    private String secondColor = "#F39800";
     /** 站点对积分的叫法 */
     public String integralName = "积分";
 
@@ -52,6 +53,23 @@ public class UserManager {
 
     public int getThemeColor() {
         return themeColor;
+    }
+
+    /** 主色的 "#RRGGBB" 形式 */
+    public String getMainColor() {
+        return String.format("#%06X", themeColor & 0xFFFFFF);
+    }
+
+    public int getMainColorValue() {
+        return themeColor;
+    }
+
+    public String getSecondColor() {
+        return secondColor;
+    }
+
+    public String getDefaultTextColor() {
+        return "#333333";
     }
 
     public int getPrimaryColor() {

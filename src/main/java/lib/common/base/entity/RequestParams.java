@@ -13,6 +13,8 @@ public class RequestParams extends StringRequest {
     public boolean showError = true;
     /** 请求过程中是否显示加载框 */
     public boolean showLoading = true;
+    /** 需要登录的请求（未登录时服务器答 99） */
+    public boolean needLogin;
     /** 刷新列表（搜索、排序、筛选后从第一页重新加载）的请求 */
     public boolean refresh;
 
@@ -28,6 +30,10 @@ public class RequestParams extends StringRequest {
     /** 使用缓存：网络请求失败时读缓存 */
     public void setUseCache(boolean useCache) {
         setCacheMode(useCache ? CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE : CacheMode.ONLY_REQUEST_NETWORK);
+    }
+
+    public void setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
     }
 
     public int getWhat() {

@@ -52,24 +52,24 @@ public class ShopInfoFragmentTest {
     public void shopRowsShowThePhoneDialsAndTheLicenceOpensAfterLogin() {
         ResponseShopModel shop = new ResponseShopModel();
         shop.data = new DataModel();
-        shop.data.shop_id = "1";
+        shop.data.shop_id = "3";
         ShopInfoFragment.open(RuntimeEnvironment.getApplication(), shop);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShellActivity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         Screens.settle();
         assertEquals("店铺信息", activity.getTitle().toString());
         List<String> texts = texts(activity);
-        assertEquals(List.of("店铺名称", "云商城自营店", "所在地区", "上海市 浦东新区", "营业时间", "08:00-22:00",
-                "客服电话", "021-58886666", "店铺简介", "云商城自营店：正品保障，当日发货"), texts.subList(0, 10));
+        assertEquals(List.of("店铺名称", "鲜果连锁", "所在地区", "上海市 浦东新区", "营业时间", "08:00-22:00",
+                "客服电话", "4008001234", "店铺简介", "鲜果连锁：正品保障，当日发货"), texts.subList(0, 10));
         TextView rate = activity.findViewById(R.id.fragment_shop_info_item_descriptionTextView);
         assertEquals("4.8", rate.getText().toString());
         assertEquals(UserManager.getInstance().getPrimaryColor(), rate.getCurrentTextColor());
 
         assertFalse(row(activity, "店铺名称").performClick());
-        row(activity, "021-58886666").performClick();
+        row(activity, "4008001234").performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:021-58886666", dial.getDataString());
+        assertEquals("tel:4008001234", dial.getDataString());
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.national_emblem_light).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.national_emblem_light2).getVisibility());
@@ -79,6 +79,6 @@ public class ShopInfoFragmentTest {
         activity.findViewById(R.id.national_emblem_light).performClick();
         Intent licence = shadowOf(activity).getNextStartedActivity();
         assertEquals(HybridWebViewActivity.class.getName(), licence.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:" + BackendServer.PORT + "/shop/index/license.html?id=1", licence.getStringExtra(IntentKeys.KEY_URL.getValue()));
+        assertEquals("http://127.0.0.1:" + BackendServer.PORT + "/shop/index/license.html?id=3", licence.getStringExtra(IntentKeys.KEY_URL.getValue()));
     }
 }
