@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -53,8 +53,9 @@ public class ShopInfoFragmentTest {
         ResponseShopModel shop = new ResponseShopModel();
         shop.data = new DataModel();
         shop.data.shop_id = "3";
-        ShopInfoFragment.open(RuntimeEnvironment.getApplication(), shop);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity shopPage = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopInfoFragment.open(shopPage, shop);
+        Intent intent = shadowOf(shopPage).getNextStartedActivity();
         ShellActivity activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         Screens.settle();
         assertEquals("店铺信息", activity.getTitle().toString());
