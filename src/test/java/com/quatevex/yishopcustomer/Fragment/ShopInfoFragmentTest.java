@@ -21,7 +21,6 @@ import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.Screens;
 import com.quatevex.yishopcustomer.Util.UserManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +40,6 @@ public class ShopInfoFragmentTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.start();
-    }
-
-    @After
-    public void tearDown() {
         UserManager.getInstance().userId = null;
     }
 
