@@ -24,11 +24,13 @@ import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Screens;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,8 +48,21 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderSearchFragmentTest {
+    private final List<ActivityController<ShellActivity>> opened = new ArrayList<>();
     private ShellActivity activity;
     private View root;
+
+    /** Opens ShellActivity; @After destroys it, so its fragment leaves the EventBus. */
+    private ShellActivity shell(Intent intent) {
+        ActivityController<ShellActivity> controller = Robolectric.buildActivity(ShellActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroy() {
+        for (ActivityController<ShellActivity> controller : opened) controller.destroy();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -59,7 +74,7 @@ public class OrderSearchFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellActivity.class);
         intent.putExtra(IntentKeys.KEY_FRAGMENT_NAME.getValue(), "OrderSearchFragment");
         intent.putExtra(IntentKeys.KEY_LAYOUT_FLAG.getValue(), "1");
-        activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
+        activity = shell(intent);
         root = activity.getWindow().getDecorView();
     }
 

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -47,8 +48,21 @@ import lib.common.base.entity.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class PlatBargainOrderFragmentTest {
+    private final List<ActivityController<ShellActivity>> opened = new ArrayList<>();
     private ShellActivity activity;
     private View root;
+
+    /** Opens ShellActivity; @After destroys it, so its fragment leaves the EventBus. */
+    private ShellActivity shell(Intent intent) {
+        ActivityController<ShellActivity> controller = Robolectric.buildActivity(ShellActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroy() {
+        for (ActivityController<ShellActivity> controller : opened) controller.destroy();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +83,7 @@ public class PlatBargainOrderFragmentTest {
     private void open(String status) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         PlatBargainOrderFragment.start(caller, status);
-        activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        activity = shell(shadowOf(caller).getNextStartedActivity());
         root = activity.getWindow().getDecorView();
         Screens.waitFor(() -> !goodsShown().isEmpty() || Screens.visibleTexts(root).contains("您还没有砍价记录"));
         Screens.settle();
@@ -105,7 +119,7 @@ public class PlatBargainOrderFragmentTest {
         UserManager.getInstance().userId = null;
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         PlatBargainOrderFragment.start(caller, null);
-        activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        activity = shell(shadowOf(caller).getNextStartedActivity());
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.activity_common_fragment_container));
@@ -116,7 +130,7 @@ public class PlatBargainOrderFragmentTest {
         // cancelling the login closes the screen
         UserManager.getInstance().userId = null;
         PlatBargainOrderFragment.start(caller, null);
-        activity = Robolectric.buildActivity(ShellActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        activity = shell(shadowOf(caller).getNextStartedActivity());
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
@@ -201,7 +215,7 @@ public class PlatBargainOrderFragmentTest {
         text("我的订单").performClick();
         Intent orders = shadowOf(activity).getNextStartedActivity();
         assertEquals("OrderListFragment", orders.getStringExtra(IntentKeys.KEY_FRAGMENT_NAME.getValue()));
-        activity = Robolectric.buildActivity(ShellActivity.class, orders).setup().get();
+        activity = shell(orders);
         root = activity.getWindow().getDecorView();
         assertTrue(Screens.visibleTexts(root).containsAll(List.of("我的订单", "全部", "待付款", "待评价")));
         click(R.id.img_search);
