@@ -279,6 +279,11 @@ public class MultiStoreRootActivityTest {
         assertFalse(texts(activity).contains("门店推荐"));
         click(((ViewGroup) activity.findViewById(R.id.activity_root_bottomBar)).getChildAt(0));
         assertTrue(texts(activity).contains("门店推荐"));
+
+        // start names the tab to show
+        activity = open("11", IntentKeys.KEY_FRAGMENT_NAME.getValue(), "UserFragment");
+        assertEquals(3, activity.currentTabIndex);
+        assertFalse(texts(activity).contains("门店推荐"));
     }
 
     @Test
