@@ -30,6 +30,7 @@ public enum HttpRequestType {
     HTTP_BACK_EDIT(23),
     HTTP_ORDER_OPERATE(24),
     HTTP_ORDER_MERGE_PAY(25),
+    HTTP_SHOP_INFO(26),
     // 模板店铺页：站点信息（购物车数）、关注店铺
     HTTP_GET_SITE(80),
     HTTP_SHOP_FOLLOW(81);
