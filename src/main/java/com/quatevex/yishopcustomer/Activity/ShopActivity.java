@@ -63,7 +63,7 @@ public class ShopActivity extends YSCBaseActivity {
         });
     }
 
-    private void showShop() {
+    protected void showShop() {
         if (!isFinishing()) {
             ShopFragment fragment = new ShopFragment();
             fragmentManager.beginTransaction().add(R.id.activity_common_fragment_container, fragment).commitAllowingStateLoss();

@@ -52,6 +52,10 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
     protected boolean popupEnabled = true;
     /** 模板区块自己的请求的结果 */
     protected ResponseHelper responseHelper = new ResponseHelper();
+    /** 状态栏透明（页面画到状态栏下面）；模板已显示；分页的数据（模板区块没有分页） */
+    protected boolean translucent;
+    protected boolean dataLoaded;
+    protected Object pageData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +103,32 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
 
     /** 请求平台首页的模板 */
     public void loadData() {
-        sendRequest(new RequestParams(ApiUrls.SITE_INDEX, HttpRequestType.HTTP_INDEX.getValue()));
+        RequestParams params = new RequestParams(ApiUrls.SITE_INDEX, HttpRequestType.HTTP_INDEX.getValue());
+        addRequestParams(params);
+        sendRequest(params);
+    }
+
+    /** 子类给页面的请求加上参数（如店铺） */
+    protected void addRequestParams(RequestParams params) {
+    }
+
+    /** 重新加载页面 */
+    public void refreshPage() {
+        loadData();
+    }
+
+    /** 回到顶部，返回是否已处理 */
+    public boolean scrollToTop() {
+        return false;
+    }
+
+    /** 标题栏的类型：4 为页面自带标题栏、状态栏透明 */
+    protected void setTitleBarType(int type) {
+        translucent = type == 4;
+    }
+
+    /** 加载 pageData 的下一页；模板区块没有分页 */
+    protected void loadMore(RecyclerView recyclerView, Object pageData) {
     }
 
     @Override

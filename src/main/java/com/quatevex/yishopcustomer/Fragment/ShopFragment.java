@@ -292,7 +292,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
     }
 
     private void goLoginForResult(Integer requestCode) {
-        startActivityForResult(LoginActivity.class, null, requestCode);
+        openActivityForResult(LoginActivity.class, null, requestCode);
     }
 
     private void openMoreMenu() {

@@ -40,6 +40,7 @@ import com.quatevex.yishopcustomer.ResponseModel.Shop.ResponseShopModel;
 import com.quatevex.yishopcustomer.ResponseModel.Shop.SiteUserModel;
 import com.quatevex.yishopcustomer.Util.ApiRequest;
 import com.quatevex.yishopcustomer.Util.CommonUtil;
+import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.JsonUtil;
 import com.quatevex.yishopcustomer.Util.LinkUtil;
 import com.quatevex.yishopcustomer.Util.ToastUtils;
@@ -52,11 +53,11 @@ import lib.common.base.listener.PagingListener;
 import lib.common.base.util.ConvertUtils;
 import lib.common.base.util.StringUtils;
 
-import me.zongren.pullablelayout.Main.a_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import widget.pull.refresh.state.PullResult;
+import me.zongren.pullablelayout.Constant.Result;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -114,8 +115,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * supplies its own. Both text colors begin as the same default text color.
      */
     public ShopMultipleFormatsFragment() {
-        mainColor = UserManager.getInstance().getMainColor();
-        secondColor = UserManager.getInstance().getSecondColor();
+        mainColor = UserManager.getInstance().getMainColorValue();
+        secondColor = Color.parseColor(UserManager.getInstance().getSecondColor());
         mainColorText = UserManager.getInstance().getDefaultTextColor();
         secondColorText = UserManager.getInstance().getDefaultTextColor();
     }
@@ -123,7 +124,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     // 登录
     private void gotoLogin(Integer FOR_SOME_PURPOSE) {
         Bundle extras = null;
-        startActivityForResult(LoginActivity.class, extras, FOR_SOME_PURPOSE);
+        openActivityForResult(LoginActivity.class, extras, FOR_SOME_PURPOSE);
     }
 
     //跳转到搜索页面
@@ -132,8 +133,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         Intent intent = new Intent();
         intent.setClass(getActivity(), ShopGoodsListActivity.class);
         intent.putExtra(IntentKeys.KEY_REQUEST_SHOP_ID.getValue(), shopId);
-        intent.putExtra(IntentKeys.KEY_MAIN_COLOR.getValue(), mainColor);
-        intent.putExtra(IntentKeys.KEY_SECOND_COLOR.getValue(), secondColor);
+        intent.putExtra(IntentKeys.KEY_MAIN_COLOR.getValue(), mainColorText);
+        intent.putExtra(IntentKeys.KEY_SECOND_COLOR.getValue(), secondColorText);
         intent.putExtra(IntentKeys.KEY_NAVLIST_DATA.getValue(), ConvertUtils.toJson(shopModel.data.site_nav));
         startActivity(intent);
     }
@@ -144,9 +145,9 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     private void handleShopResponse(String response) {
         // Runs before parsing, so the pull result is set to SUCCEED whatever the response body
         // holds.
-        mPullableLayout.b.h(PullResult.SUCCEED);
+        mPullableLayout.topComponent.finish(Result.SUCCEED);
         progressDialog.dismiss();
-        ApiRequest.parse(response, ResponseShopModel.class, new ApiRequest.JsonCallback<ResponseShopModel>() {
+        ApiRequest.handleResponse(response, ResponseShopModel.class, new ApiRequest.JsonCallback<ResponseShopModel>() {
             @Override
             public void onSuccess(ResponseShopModel result) {
                 // The fresh model replaces the one from the activity; applyShopData then
@@ -183,26 +184,26 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 mTitle.setVisibility(View.GONE);
                 statusBarView.setBackgroundColor(Color.WHITE);
                 ImmersionBar.with(this)
-                        .J(R.color.white)
-                        .L(true)
-                        .c0(true, 0.3f)
-                        .B();
+                        .statusBarColor(R.color.white)
+                        .fitsSystemWindows(true)
+                        .statusBarDarkFont(true, 0.3f)
+                        .init();
                 break;
             case 1: // 正常显示
                 mTitle.setVisibility(View.VISIBLE);
                 ImmersionBar.with(this)
-                        .J(R.color.white)
-                        .L(true)
-                        .b0(false)
-                        .B();
+                        .statusBarColor(R.color.white)
+                        .fitsSystemWindows(true)
+                        .statusBarDarkFont(false)
+                        .init();
                 break;
             case 2: // 半透明显示
                 overlayTitleOnTop();
                 ImmersionBar.with(this)
-                        .J(R.color.white)
-                        .L(true)
-                        .b0(false)
-                        .B();
+                        .statusBarColor(R.color.white)
+                        .fitsSystemWindows(true)
+                        .statusBarDarkFont(false)
+                        .init();
                 break;
         }
     }
@@ -211,7 +212,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
      * 购物车信息
      */
     private void handleCartResponse(String response) {
-        ApiRequest.parse(response, SiteUserModel.class, new ApiRequest.JsonCallback<SiteUserModel>() {
+        ApiRequest.handleResponse(response, SiteUserModel.class, new ApiRequest.JsonCallback<SiteUserModel>() {
             @Override
             public void onSuccess(SiteUserModel result) {
                 // Two-digit counts get a smaller font so they fit the badge: 9 shows at size 10,
@@ -224,7 +225,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 tvCartNum.setText(String.valueOf(result.data.cart.goods_count));
                 // The same count goes out on the event bus as a string, e.g. "12".
                 EventMessage message = new EventMessage(EventType.EVENT_REFRESH_SHOPFORMATS_CART.getValue(), String.valueOf(result.data.cart.goods_count));
-                EventBus.getDefault().i(message);
+                EventBus.getDefault().post(message);
             }
         });
     }
@@ -232,7 +233,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     //请求网络收藏或取消收藏店铺
     private void requestFollowShop() {
-        RequestParams params = new RequestParams(ApiUrls.SHOP_FOLLOW, HttpRequestType.HTTP_SHOP_FOLLOW.getValue(), RequestMethod.POST);
+        RequestParams params = new RequestParams(ApiUrls.SHOP_COLLECT, HttpRequestType.HTTP_SHOP_FOLLOW.getValue(), RequestMethod.POST);
         params.setNeedLogin(true);
         params.add("shop_id", shopId);
         sendRequest(params);
@@ -250,7 +251,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 shopModel.data.is_collect = false;
             }
             ToastUtils.show(getContext(), responseFollowModel.message);
-            updateCollectIcon(responseFollowModel.data == 1);
+            updateCollectIcon(shopModel.data.is_collect);
         } else {
             showMessage(responseFollowModel.message);
             // Code 99 sends the user to login. This request code is left to the superclass in
@@ -286,7 +287,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         }
         // With no nav list from the shop, the activity's nav is used, so openShopGoodsList and
         // handleServerMessage always get one.
-        if (StringUtils.isListEmpty(shopModel.data.site_nav)) {
+        if (StringUtils.isEmpty(shopModel.data.site_nav)) {
             shopModel.data.site_nav = ((ShopMultipleFormatsActivity) getActivity()).siteNav;
         }
 
@@ -305,10 +306,10 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         indexAdapter.secondColor = secondColor;
 
         // Appends on every call, including each reload of the page.
-        pageName += "_shop_" + shopId;
+        cacheKey += "_shop_" + shopId;
         dataLoaded = true;
 
-        applyTemplate(shopModel.data.data_template);
+        renderTemplates(shopModel.data.data_template);
     }
 
     private void initViews() {
@@ -329,7 +330,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         CommonUtil.setViewType(ivCollect, ViewType.VIEW_TYPE_SHOP_COLLECTION);
 
         // 购物车数量
-        tvCartNum.setBackground(ShapeUtils.roundRect(mainColor, 50));
+        tvCartNum.setBackground(DrawableManager.getInstance().createRoundDrawable(mainColor, 50));
         //浮窗购物车
         cartLayout.setOnClickListener(v -> ((ShopMultipleFormatsActivity) getActivity()).switchFragment("CartFragment"));
         // 状态栏高度
@@ -353,7 +354,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    public void B(a_2 pullableLayout) {
+    public void onLoading(PullableComponent pullableLayout) {
         loadIndexData(false);
         requestSiteInfo();
     }
@@ -382,7 +383,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         // phone makes it visible.
         imgView.setVisibility(View.GONE);
         // When "qianqiao" is in the blocked list, the button stays hidden.
-        if (AppConfig.blockedList.contains("qianqiao")) {
+        if (AppConfig.blockedChannels.contains("qianqiao")) {
             return;
         }
         if (CommonUtil.isEmpty(shopModel) || CommonUtil.isEmpty(shopModel.data)) {
@@ -403,8 +404,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         if (imgView.getVisibility() == View.GONE) {
             return;
         }
-        if (!TextUtils.isEmpty(UserManager.getInstance().customerServiceIcon)) {
-            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(UserManager.getInstance().customerServiceIcon), imgView);
+        if (!TextUtils.isEmpty(UserManager.getInstance().aliimCustomerLogo)) {
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(UserManager.getInstance().aliimCustomerLogo), imgView);
         } else {
             imgView.setImageResource(R.mipmap.btn_customer_service);
         }
@@ -442,8 +443,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             case HTTP_INDEX:
                 // A failed index load clears the list instead of keeping stale items.
                 indexAdapter.dataList.clear();
-                mRecyclerView.l();
-                mPullableLayout.b.h(PullResult.FAILED);
+                mRecyclerView.getAdapter().notifyDataSetChanged();
+                mPullableLayout.topComponent.finish(Result.FAILED);
                 break;
             default:
                 super.onRequestError(requestType, response);
@@ -483,17 +484,17 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    protected void handleServerMessage(String message) {
+    protected void openLink(String message) {
         // Tries an in-app link first, then a scheme; only unhandled messages reach the superclass.
         if (LinkUtil.handleLink(getContext(), message, shopId, ConvertUtils.toJson(shopModel.data.site_nav), mainColorText, secondColorText)) return;
 
         if (LinkUtil.handleScheme(message)) return;
 
-        super.handleServerMessage(message);
+        super.openLink(message);
     }
 
     @Override
-    protected void onScrollOffset(float offset) {
+    protected void onTitleAlphaChanged(float offset) {
         // Scroll offsets affect the title only in mode 2. At the top the title is transparent, and
         // the status bar is too only when the window is translucent.
         if (offset <= 0) {
@@ -524,10 +525,10 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    public void contactService() {
+    public void onServiceClick() {
         // Remembers this call so onActivityResult can repeat it after a successful login.
         if (!UserManager.getInstance().isLogin()) {
-            pendingRefresh = () -> contactService();
+            pendingRefresh = () -> onServiceClick();
             gotoLogin(RequestCode.REQUEST_CODE_LOGIN_FOR_REFRESH.getValue());
             return;
         }
@@ -540,12 +541,12 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         }
 
         if (!CommonUtil.isEmpty(shopModel.data.shop_info.customer_new) && "2".equals(shopModel.data.shop_info.customer_new.customer_type) && !StringUtils.isEmpty(shopModel.data.shop_info.customer_new.customer)) {
-            CommonUtil.openChat(getActivity(), shopModel.data.shop_info.customer_new.customer);
+            CommonUtil.openCustomer(getActivity(), shopModel.data.shop_info.customer_new.customer);
             return;
         }
 
         if (!StringUtils.isEmpty(shopModel.data.shop_info.shop.service_tel)) {
-            CommonUtil.dialPhone(getActivity(), shopModel.data.shop_info.shop.service_tel);
+            CommonUtil.callPhone(getActivity(), shopModel.data.shop_info.shop.service_tel);
             return;
         }
 
@@ -553,7 +554,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    protected void applyHeaderStyle() {
+    protected void updateTitleStyle() {
         // A Java string switch throws NullPointerException when headerStyle is null, so
         // applyShopData must have set it first.
         switch (headerStyle) {
@@ -581,12 +582,12 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
     @Override
     public void refreshPage() {
-        loadIndexWithProgress();
+        loadData();
         requestSiteInfo();
     }
 
     @Override
-    protected void setLayoutResource() {
+    protected void initLayout() {
         layoutResId = R.layout.fragment_shop_multiple_formats;
     }
 
@@ -628,7 +629,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
                 requestFollowShop();
                 break;
             case VIEW_TYPE_SERVICE:
-                contactService();
+                onServiceClick();
                 break;
             default:
                 super.onClick(v);
@@ -646,7 +647,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
 
             // The share list is positional: page URL, title, description, image URL, shop id, in
             // that order.
-            shareData.add(CommonUtil.getShopUrlPrefix() + shopModel.data.shop_id + ".html");
+            shareData.add(CommonUtil.getShopPageUrl() + shopModel.data.shop_id + ".html");
             shareData.add(shopModel.data.share.seo_shop_title);
             shareData.add(shopModel.data.share.seo_shop_discription);
             shareData.add(CommonUtil.getImageUrl(shopModel.data.share.seo_shop_image));
@@ -699,25 +700,23 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     @Override
-    public void u(a_2 pullableLayout) {
+    public void onCanceled(PullableComponent pullableLayout) {
         // Cancels every queued request for this fragment.
         requestQueue.cancelAll();
     }
 
     @Override
-    public void loadIndexWithProgress() {
+    public void loadData() {
         loadIndexData(true);
     }
 
     @Override
-    public boolean loadMoreGoods() {
-        // Always reports that loading more was started.
+    public void loadNextPage() {
         loadMore(mRecyclerView, pageData);
-        return true;
     }
 
     @Override
-    public void q(a_2 pullableLayout, int progress) {
+    public void onSizeChanged(PullableComponent pullableLayout, int progress) {
     }
 
 }

@@ -67,18 +67,9 @@ public class YSCBaseFragment extends CommonFragment {
     protected void applyThemeColors() {
     }
 
-    /** 打开页面并等待结果，bundle 为其 extras */
-    public void startActivityForResult(Class<?> cls, Bundle bundle, Integer requestCode) {
-        Intent intent = new Intent(getContext(), cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivityForResult(intent, requestCode);
-    }
-
     /** 打开登录页，登录结果按 requestCode 交给 onActivityResult */
     public void startLoginForResult(RequestCode requestCode) {
-        startActivityForResult(LoginActivity.class, null, requestCode.getValue());
+        openActivityForResult(LoginActivity.class, null, requestCode.getValue());
     }
 
     public void finishActivity() {
