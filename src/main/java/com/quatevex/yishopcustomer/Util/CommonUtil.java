@@ -271,6 +271,11 @@ public class CommonUtil {
         Glide.with(context).asBitmap().load(url).into(target);
     }
 
+    /** 金额为空或为 0 */
+    public static boolean isEmptyAmount(String amount) {
+        return amount == null || amount.trim().isEmpty() || Double.parseDouble(amount) == 0;
+    }
+
     public static boolean isPopupNull(PopupWindow popupWindow) {
         return popupWindow == null;
     }
