@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,8 +93,6 @@ public class OrderSearchFragmentTest {
         int before = BackendServer.answered.get();
         click(view);
         Screens.waitFor(() -> BackendServer.answered.get() > before);
-        // the answer has reached the screen when its loading dialog is gone
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         Screens.settle();
     }
 
@@ -168,7 +165,6 @@ public class OrderSearchFragmentTest {
         assertEquals(2, menu.getMenu().size());
         assertEquals("查看物流", menu.getMenu().getItem(0).getTitle().toString());
         assertEquals("延长收货", menu.getMenu().getItem(1).getTitle().toString());
-        shadowOf(menu).getOnMenuItemClickListener();
         menu.getMenu().performIdentifierAction(menu.getMenu().getItem(0).getItemId(), 0);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(HybridWebViewActivity.class.getName(), web.getComponent().getClassName());

@@ -62,6 +62,8 @@ public class PlatBargainOrderFragmentTest {
     @After
     public void destroy() {
         for (ActivityController<ShellActivity> controller : opened) controller.destroy();
+        UserManager.getInstance().userId = null;
+        UserManager.getInstance().showMoreButton = true;
     }
 
     @Before
@@ -72,12 +74,6 @@ public class PlatBargainOrderFragmentTest {
         Field lastClick = CommonUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
-    }
-
-    @After
-    public void tearDown() {
-        UserManager.getInstance().userId = null;
-        UserManager.getInstance().showMoreButton = true;
     }
 
     private void open(String status) {
