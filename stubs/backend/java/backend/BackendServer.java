@@ -5,6 +5,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,6 +102,37 @@ public class BackendServer {
 
     public static void route(String path, Function<Call, Object> handler) {
         routes.put(path, handler);
+    }
+
+    /** The first item of data's list whose key has the value (not null), or null. */
+    public static JSONObject find(String list, String key, String value) {
+        for (Object item : data.getJSONArray(list)) {
+            if (value != null && value.equals(((JSONObject) item).getString(key))) return (JSONObject) item;
+        }
+        return null;
+    }
+
+    /** One page of the list by page[cur_page] and page[page_size]: {page: {cur_page, page_size, page_count, record_count}, list}. */
+    public static JSONObject page(Call call, List<?> all) {
+        int cur = Math.max(1, number(call.param("page[cur_page]"), 1));
+        int size = Math.max(1, number(call.param("page[page_size]"), 10));
+        JSONObject page = new JSONObject(true);
+        page.put("cur_page", cur);
+        page.put("page_size", size);
+        page.put("page_count", (all.size() + size - 1) / size);
+        page.put("record_count", all.size());
+        JSONObject payload = new JSONObject(true);
+        payload.put("page", page);
+        payload.put("list", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (cur - 1) * size), Math.min(all.size(), cur * size)))));
+        return payload;
+    }
+
+    private static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     /** The standard answer. */

@@ -5,6 +5,7 @@ package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.page;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSONArray;
@@ -73,33 +74,6 @@ class DistribEndpoints {
             return answer(1, "商品不存在", null);
         });
         route("/distrib/goods/category", call -> answer(0, "", data.getJSONArray("distrib_categories")));
-        route("/distrib/income/record", call -> {
-            List<JSONObject> records = new ArrayList<>();
-            for (Object item : data.getJSONArray("distrib_income_records")) records.add((JSONObject) item);
-            return answer(0, "", page(call, records));
-        });
-    }
-
-    /** 按 page[cur_page] 和 page[page_size] 取一页：{page: {cur_page, page_size, page_count, record_count}, list} */
-    private static JSONObject page(BackendServer.Call call, List<JSONObject> all) {
-        int cur = Math.max(1, parse(call.param("page[cur_page]"), 1));
-        int size = Math.max(1, parse(call.param("page[page_size]"), 10));
-        JSONObject page = new JSONObject(true);
-        page.put("cur_page", cur);
-        page.put("page_size", size);
-        page.put("page_count", (all.size() + size - 1) / size);
-        page.put("record_count", all.size());
-        JSONObject payload = new JSONObject(true);
-        payload.put("page", page);
-        payload.put("list", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (cur - 1) * size), Math.min(all.size(), cur * size)))));
-        return payload;
-    }
-
-    private static int parse(String value, int otherwise) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        route("/distrib/income/record", call -> answer(0, "", page(call, data.getJSONArray("distrib_income_records"))));
     }
 }

@@ -5,6 +5,7 @@ package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.find;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSONArray;
@@ -40,8 +41,7 @@ class GoodsEndpoints {
             return answer(0, "", page);
         });
         route("/cart/number", call -> {
-            int count = 0;
-            for (Object item : data.getJSONArray("cart_goods")) count += ((JSONObject) item).getIntValue("goods_number");
+            int count = cartCount();
             JSONObject number = new JSONObject();
             number.put("cart_count", count);
             return answer(0, "", number).fluentPut("cart_count", count);
@@ -58,18 +58,18 @@ class GoodsEndpoints {
         }
     }
 
+    /** The number of goods in the cart. */
+    static int cartCount() {
+        int count = 0;
+        for (Object item : data.getJSONArray("cart_goods")) count += ((JSONObject) item).getIntValue("goods_number");
+        return count;
+    }
+
     /** The goods of the sku_id, or else the first sku of the goods_id. */
     private static JSONObject findGoods(BackendServer.Call call) {
         String skuId = call.param("sku_id");
         return skuId.isEmpty() ? find("goods_details", "goods_id", call.param("goods_id"))
                 : find("goods_details", "sku_id", skuId);
-    }
-
-    private static JSONObject find(String list, String key, String value) {
-        for (Object item : data.getJSONArray(list)) {
-            if (value.equals(((JSONObject) item).getString(key))) return (JSONObject) item;
-        }
-        return null;
     }
 
     private static JSONObject goodsInfo(JSONObject goods) {

@@ -135,7 +135,7 @@ public class LoginEndpoints {
         return answer(0, "验证码已发送", null);
     }
 
-    private static JSONObject login(BackendServer.Call call) {
+    static JSONObject login(BackendServer.Call call) {
         reset();
         JSONObject errors = new JSONObject();
         if ("1".equals(call.param("login_type"))) {

@@ -4,6 +4,7 @@ package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.find;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSON;
@@ -23,14 +24,12 @@ class MultiStoreEndpoints {
             route(path, call -> store(url).getJSONObject("index"));
             route(path + "/multistore/selection", call -> selection(call, store(url).getString("shop_id")));
             route(path + "/shop/takeout-info", call -> answer(0, "", store(url).get("takeout_info")));
+            route(path + "/login", LoginEndpoints::login);
         }
     }
 
     private static JSONObject store(String url) {
-        for (Object item : data.getJSONArray("multi_stores")) {
-            if (url.equals(((JSONObject) item).getString("store_url"))) return (JSONObject) item;
-        }
-        return null;
+        return find("multi_stores", "store_url", url);
     }
 
     /**

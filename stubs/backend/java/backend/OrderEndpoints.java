@@ -5,6 +5,8 @@ package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.find;
+import static backend.BackendServer.page;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,7 +28,7 @@ class OrderEndpoints {
                 }
             }
             JSONObject page = page(call, found);
-            page.put("show_merge_pay_button", true);
+            page.put("show_merge_pay_button", found.stream().anyMatch(order -> ((JSONObject) order).getIntValue("pay_status") == 0));
             return answer(0, "", page);
         });
         route("/user/order/delete", call -> {
@@ -39,7 +41,7 @@ class OrderEndpoints {
         route("/user/order/merge-pay", call -> {
             StringBuilder paySn = new StringBuilder("M");
             for (String id : call.param("order_ids").split(",")) {
-                JSONObject order = find(id);
+                JSONObject order = find("orders", "order_id", id);
                 if (order == null || order.getIntValue("pay_status") != 0) {
                     return answer(1, "只有待付款的订单可以合并付款", null);
                 }
@@ -59,29 +61,9 @@ class OrderEndpoints {
         });
     }
 
-    /** The requested page of the list, with the page count. */
-    private static JSONObject page(BackendServer.Call call, JSONArray all) {
-        int size = Integer.parseInt(call.param("page[page_size]"));
-        int current = Integer.parseInt(call.param("page[cur_page]"));
-        JSONObject page = new JSONObject();
-        page.put("cur_page", current);
-        page.put("page_count", (all.size() + size - 1) / size);
-        JSONObject result = new JSONObject(true);
-        result.put("page", page);
-        result.put("list", all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size)));
-        return result;
-    }
-
-    private static JSONObject find(String id) {
-        for (Object order : data.getJSONArray("orders")) {
-            if (id.equals(((JSONObject) order).getString("order_id"))) return (JSONObject) order;
-        }
-        return null;
-    }
-
     /** A cancelled or received order can then only be deleted. */
     private static JSONObject change(String id, int status, String format, String message) {
-        JSONObject order = find(id);
+        JSONObject order = find("orders", "order_id", id);
         if (order == null) return answer(1, "订单不存在", null);
         order.put("order_status", status);
         order.put("order_status_format", format);

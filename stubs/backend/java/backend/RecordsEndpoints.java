@@ -5,6 +5,8 @@ package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.find;
+import static backend.BackendServer.page;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +21,7 @@ class RecordsEndpoints {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register() {
-        route("/prepaid-refill/records", call -> answer(0, "", page(data.getJSONArray("prepaid_refill_records"), call)));
+        route("/prepaid-refill/records", call -> answer(0, "", page(call, data.getJSONArray("prepaid_refill_records"))));
         route("/limit-discount/detail", call -> {
             JSONObject act = find("limit_discounts", "act_id", call.param("act_id"));
             if (act == null) return answer(1, "活动不存在", null);
@@ -38,7 +40,7 @@ class RecordsEndpoints {
                 row.put("goods_price_format", "￥" + row.remove("goods_price"));
                 goods.add(row);
             }
-            JSONObject result = page(goods, call);
+            JSONObject result = page(call, goods);
             result.put("activity", activity);
             return answer(0, "", result);
         });
@@ -55,27 +57,5 @@ class RecordsEndpoints {
             result.put("order_goods_list", order.getJSONArray("goods"));
             return answer(0, "", result);
         });
-    }
-
-    private static JSONObject find(String list, String key, String value) {
-        for (Object item : data.getJSONArray(list)) {
-            if (value.equals(((JSONObject) item).getString(key))) return (JSONObject) item;
-        }
-        return null;
-    }
-
-    /** One page of the list: {list, page: {cur_page, page_size, page_count, record_count}}. */
-    static JSONObject page(JSONArray all, BackendServer.Call call) {
-        int size = call.param("page[page_size]").isEmpty() ? 10 : Integer.parseInt(call.param("page[page_size]"));
-        int current = call.param("page[cur_page]").isEmpty() ? 1 : Integer.parseInt(call.param("page[cur_page]"));
-        JSONObject page = new JSONObject(true);
-        page.put("cur_page", current);
-        page.put("page_size", size);
-        page.put("page_count", Math.max(1, (all.size() + size - 1) / size));
-        page.put("record_count", all.size());
-        JSONObject result = new JSONObject(true);
-        result.put("list", new JSONArray(all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))));
-        result.put("page", page);
-        return result;
     }
 }

@@ -33,10 +33,8 @@ class ShopEndpoints {
             return result;
         });
         route("/site/info", call -> {
-            int count = 0;
-            for (Object item : data.getJSONArray("cart_goods")) count += ((JSONObject) item).getIntValue("goods_number");
             JSONObject payload = new JSONObject();
-            payload.put("cart", new JSONObject().fluentPut("goods_count", count));
+            payload.put("cart", new JSONObject().fluentPut("goods_count", GoodsEndpoints.cartCount()));
             return answer(0, "", payload);
         });
     }

@@ -5,6 +5,7 @@ package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.find;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +27,7 @@ public class ShortVideoEndpoints {
 
     static void register() {
         route("/short-video/edit-info", call -> {
-            JSONObject post = find(call.param("video_id"));
+            JSONObject post = find("short_videos", "video_id", call.param("video_id"));
             if (post == null) return answer(-1, "笔记不存在", null);
             JSONObject result = answer(0, "", null);
             result.putAll(post);
@@ -46,13 +47,6 @@ public class ShortVideoEndpoints {
         route("/short-video/publish", ShortVideoEndpoints::publish);
     }
 
-    private static JSONObject find(String id) {
-        for (Object post : data.getJSONArray("short_videos")) {
-            if (((JSONObject) post).getString("video_id").equals(id)) return (JSONObject) post;
-        }
-        return null;
-    }
-
     /** Stores the post in the shape the edit info answers: topic name, tag positions in percent, photo sizes. */
     private static JSONObject publish(BackendServer.Call call) {
         JSONObject info = JSON.parseObject(call.param("video_info"));
@@ -61,7 +55,7 @@ public class ShortVideoEndpoints {
                 || desc == null || desc.isEmpty()) {
             return answer(-1, "请填写标题和正文", null);
         }
-        JSONObject post = find(info.getString("video_id"));
+        JSONObject post = find("short_videos", "video_id", info.getString("video_id"));
         if (post == null) {
             post = new JSONObject();
             post.put("video_id", String.valueOf(data.getJSONArray("short_videos").size() + 1));
