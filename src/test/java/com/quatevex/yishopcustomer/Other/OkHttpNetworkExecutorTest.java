@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Screens;
 import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.UserAgent;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
@@ -25,7 +26,7 @@ public class OkHttpNetworkExecutorTest {
     @Test
     public void requestCarriesTheAppHeadersAndKeepsTheCallersConnection() throws Exception {
         BackendServer.start();
-        StringRequest request = new StringRequest(ApiUrls.SITE_INDEX);
+        StringRequest request = new StringRequest(ApiUrls.SITE_INDEX, RequestMethod.GET);
         request.addHeader("Connection", "close");
         request.addHeader("User-Agent", "caller");
         AtomicReference<String> answer = new AtomicReference<>();

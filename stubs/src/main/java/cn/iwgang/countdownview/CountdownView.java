@@ -19,10 +19,6 @@ public class CountdownView extends AppCompatTextView {
     private long mRemainTime;
     private boolean mRunning;
 
-    public CountdownView(Context context) {
-        this(context, null);
-    }
-
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (getText().length() == 0) setText(format(0));

@@ -2,10 +2,10 @@
 package com.yanzhenjie.nohttp;
 
 public enum RequestMethod {
-    GET, POST, PUT, DELETE, HEAD, PATCH, OPTIONS, TRACE;
+    GET, POST;
 
     /** Whether a request of this method carries a body. */
     public boolean allowRequestBody() {
-        return this == POST || this == PUT || this == PATCH || this == DELETE;
+        return this == POST;
     }
 }

@@ -3,10 +3,6 @@
 package com.yanzhenjie.nohttp.rest;
 
 public enum CacheMode {
-    DEFAULT,
     REQUEST_NETWORK_FAILED_READ_CACHE,
-    IF_NONE_CACHE_REQUEST_NETWORK,
-    ONLY_REQUEST_NETWORK,
-    ONLY_READ_CACHE,
-    NONE_CACHE_REQUEST_NETWORK
+    ONLY_REQUEST_NETWORK
 }

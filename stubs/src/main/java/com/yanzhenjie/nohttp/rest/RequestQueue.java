@@ -116,32 +116,23 @@ public class RequestQueue {
                     }
                 }
                 T result = request.parseResponse(responseHeaders, body.toByteArray());
-                return new RestResponse<>(request, code, responseHeaders, result, null);
+                return new RestResponse<>(code, result, null);
             }
         } catch (Exception e) {
             Logger.e(e);
-            return new RestResponse<>(request, -1, responseHeaders, null, e);
+            return new RestResponse<>(-1, null, e);
         }
     }
 
     private static class RestResponse<T> implements Response<T> {
-        private final Request<T> request;
         private final int code;
-        private final Headers headers;
         private final T result;
         private final Exception exception;
 
-        RestResponse(Request<T> request, int code, Headers headers, T result, Exception exception) {
-            this.request = request;
+        RestResponse(int code, T result, Exception exception) {
             this.code = code;
-            this.headers = headers;
             this.result = result;
             this.exception = exception;
-        }
-
-        @Override
-        public Request<T> request() {
-            return request;
         }
 
         @Override
@@ -152,11 +143,6 @@ public class RequestQueue {
         @Override
         public boolean isSucceed() {
             return exception == null;
-        }
-
-        @Override
-        public Headers getHeaders() {
-            return headers;
         }
 
         @Override

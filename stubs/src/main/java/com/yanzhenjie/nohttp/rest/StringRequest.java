@@ -8,10 +8,6 @@ import java.nio.charset.StandardCharsets;
 
 public class StringRequest extends Request<String> {
 
-    public StringRequest(String url) {
-        this(url, RequestMethod.GET);
-    }
-
     public StringRequest(String url, RequestMethod requestMethod) {
         super(url, requestMethod);
         setHeader("Accept", "application/json, text/plain, */*");
