@@ -41,6 +41,13 @@ public class DistribIncomeRecordFragment extends CommonSimpleListFragment {
         sendRequest(params);
     }
 
+    /** 下一页失败时，列表底部可以点击重试 */
+    @Override
+    protected void onRequestError(int what, String message) {
+        super.onRequestError(what, message);
+        listAdapter.getLoadMoreModule().loadMoreFail();
+    }
+
     @Override
     protected void onDataLoaded(String content) {
         ApiRequest.handleResponse(content, DistribIncomeRecordModel.class, new ApiRequest.JsonCallback<DistribIncomeRecordModel>() {

@@ -192,7 +192,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                     // sendCodeTimer is created right after the request is sent, so it exists
                     // before this asynchronous response arrives.
                     sendCodeTimer.start();
-                    if (!CommonUtil.isPopupNull(captchaPopupWindow)) {
+                    if (!CommonUtil.isNull(captchaPopupWindow)) {
                         captchaPopupWindow.dismiss();
                     }
                 } else if (showCaptchaModel.code == -1) {
@@ -200,7 +200,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                     // new dialog opens only when none exists yet. Otherwise the field that failed
                     // decides what happens next.
                     if ((sendCodeCaptchaRequired = showCaptchaModel.data.show_captcha)
-                            && CommonUtil.isPopupNull(captchaPopupWindow)) {
+                            && CommonUtil.isNull(captchaPopupWindow)) {
                         showCaptchaDialog(ViewType.VIEW_TYPE_SEND_CODE.getValue());
                     } else if ("captcha".equals(showCaptchaModel.data.field)) {
                         showMessage(showCaptchaModel.message);
@@ -271,7 +271,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             
             // After a successful login the popup is closed and released, so a later attempt starts
             // without it.
-            if (!CommonUtil.isPopupNull(captchaPopupWindow)) {
+            if (!CommonUtil.isNull(captchaPopupWindow)) {
                 captchaPopupWindow.dismiss();
                 captchaPopupWindow = null;
             }
@@ -288,9 +288,9 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 // then on doLogin sends verifyCode, and it reopens a hidden popup instead of
                 // sending the request.
                 if ((loginCaptchaRequired = loginResponseModel.data.show_captcha)
-                        && CommonUtil.isPopupNull(captchaPopupWindow)) {
+                        && CommonUtil.isNull(captchaPopupWindow)) {
                     showCaptchaDialog(ViewType.VIEW_TYPE_LOGIN.getValue());
-                } else if (loginCaptchaRequired && !CommonUtil.isPopupNull(captchaPopupWindow)
+                } else if (loginCaptchaRequired && !CommonUtil.isNull(captchaPopupWindow)
                         && captchaPopupWindow.isShowing()) {
                     showMessage(loginResponseModel.message);
                     if (!StringUtils.isEmpty(loginResponseModel.errors.username)) {
@@ -545,7 +545,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
 
             case R.id.fragment_login_button_two:
                 // Drop the captcha popup reference
-                if (!CommonUtil.isPopupNull(captchaPopupWindow)) {
+                if (!CommonUtil.isNull(captchaPopupWindow)) {
                     captchaPopupWindow = null;
                 }
                 // Selected phone number login
@@ -562,7 +562,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 break;
             case R.id.fragment_login_button_one:
                 // Drop the captcha popup reference
-                if (!CommonUtil.isPopupNull(captchaPopupWindow)) {
+                if (!CommonUtil.isNull(captchaPopupWindow)) {
                     captchaPopupWindow = null;
                 }
                 // Selected password login
@@ -623,7 +623,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             if (loginCaptchaRequired) {
                 // The popup exists but is hidden, so it is shown again and no request is sent
                 // until the captcha is confirmed. onCaptchaConfirm calls back into doLogin.
-                if (!CommonUtil.isPopupNull(captchaPopupWindow) && !captchaPopupWindow.isShowing()) {
+                if (!CommonUtil.isNull(captchaPopupWindow) && !captchaPopupWindow.isShowing()) {
                     showCaptchaDialog(ViewType.VIEW_TYPE_LOGIN.getValue());
                     return;
                 }

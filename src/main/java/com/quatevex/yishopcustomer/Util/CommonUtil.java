@@ -23,11 +23,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.android.yzkj.yzhq.R;
 import com.bumptech.glide.Glide;
@@ -276,10 +274,6 @@ public class CommonUtil {
         return amount == null || amount.trim().isEmpty() || Double.parseDouble(amount) == 0;
     }
 
-    public static boolean isPopupNull(PopupWindow popupWindow) {
-        return popupWindow == null;
-    }
-
     /** 让输入框获得焦点并弹出键盘 */
     public static void showKeyboard(Activity activity, EditText editText) {
         editText.requestFocus();
@@ -405,13 +399,6 @@ public class CommonUtil {
 
     public static String formatCurrentTime(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
-    }
-
-    /** 按颜色着色的图片 */
-    public static Drawable tintDrawable(Context context, int resId, int color) {
-        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, resId).mutate());
-        DrawableCompat.setTint(drawable, color);
-        return drawable;
     }
 
     public static void hideKeyboard(View view) {

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Util;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.graphics.drawable.Drawable;
@@ -89,7 +90,7 @@ public class DrawableManager {
 
     /** 主题色圆角背景，radius 为圆角（dp 数） */
     public Drawable getRoundedBackground(int radius) {
-        return createRoundDrawable(UserManager.getInstance().getPrimaryColor(), radius * 3);
+        return createRoundDrawable(UserManager.getInstance().getPrimaryColor(), (int) (radius * Resources.getSystem().getDisplayMetrics().density));
     }
 
     /** 门店配送方式的页签：选中为主题色，第一个在左侧 */

@@ -312,7 +312,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         // Saving to the album starts checked each time the view is set up, and the icon matches.
         saveToAlbum = true;
         tvSaveAlbum.setTextColor(getResources().getColor(R.color.black_333333));
-        ivSaveAlbum.setBackground(CommonUtil.tintDrawable(getContext(), R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
+        ivSaveAlbum.setBackground(CommonUtil.getTintedDrawable(getContext(), R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
         tvSave.setBackground(DrawableHelper.roundRect(R.color.colorPrimary, 50));
     }
 
@@ -349,11 +349,11 @@ public class PublishEditFragment extends YSCBaseFragment {
                 if (saveToAlbum) {
                     saveToAlbum = false;
                     tvSaveAlbum.setTextColor(getResources().getColor(R.color.colorThree));
-                    ivSaveAlbum.setBackground(CommonUtil.tintDrawable(getContext(), R.mipmap.bg_check_normal, getResources().getColor(R.color.colorThree)));
+                    ivSaveAlbum.setBackground(CommonUtil.getTintedDrawable(getContext(), R.mipmap.bg_check_normal, getResources().getColor(R.color.colorThree)));
                 } else {
                     saveToAlbum = true;
                     tvSaveAlbum.setTextColor(getResources().getColor(R.color.black_333333));
-                    ivSaveAlbum.setBackground(CommonUtil.tintDrawable(getContext(), R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
+                    ivSaveAlbum.setBackground(CommonUtil.getTintedDrawable(getContext(), R.mipmap.bg_check_selected1, getResources().getColor(R.color.black_333333)));
                 }
                 break;
             case R.id.tv_save:
@@ -787,7 +787,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             tvAddressTitle.setTextColor(getResources().getColor(R.color.black_333333));
             tvAddressTitle.setText("添加地点");
         } else {
-            ivAddressLeftView.setImageDrawable(CommonUtil.tintDrawable(getContext(), R.mipmap.icon_short_video_edit_address, getResources().getColor(R.color.colorShortVideoBlue)));
+            ivAddressLeftView.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.icon_short_video_edit_address, getResources().getColor(R.color.colorShortVideoBlue)));
             tvAddressTitle.setTextColor(getResources().getColor(R.color.colorShortVideoBlue));
             tvAddressTitle.setText(deliveryAddress.name);
         }
@@ -800,7 +800,7 @@ public class PublishEditFragment extends YSCBaseFragment {
             tvTopicTitle.setText("参与话题");
             tvTopicTip.setVisibility(View.VISIBLE);
         } else {
-            ivTopicLeftView.setImageDrawable(CommonUtil.tintDrawable(getContext(), R.mipmap.icon_short_video_edit_topic, getResources().getColor(R.color.colorShortVideoBlue)));
+            ivTopicLeftView.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.icon_short_video_edit_topic, getResources().getColor(R.color.colorShortVideoBlue)));
             tvTopicTitle.setTextColor(getResources().getColor(R.color.colorShortVideoBlue));
             tvTopicTitle.setText(topicCat.cat_name);
             tvTopicTip.setVisibility(View.INVISIBLE);
