@@ -16,6 +16,13 @@ import backend.BackendServer;
 /** Test helpers: wait for the answers of NoHttp's worker threads, read what a screen shows. */
 public class Screens {
 
+    /** A click within 500 ms of the last one is dropped, and each test's clock starts again: forget the last click. */
+    public static void forgetLastClick() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.quatevex.yishopcustomer.Util.CommonUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     /** Idles the main looper until the condition holds (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

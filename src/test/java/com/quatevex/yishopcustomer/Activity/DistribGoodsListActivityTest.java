@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.ResponseModel.Distrib.DistribGoodsListModel.DataBean.DistribGoodsItemModel;
 import com.quatevex.yishopcustomer.Screens;
-import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.ViewModel.Filter.FilterGroupModel;
 
 import org.junit.Before;
@@ -48,10 +47,7 @@ public class DistribGoodsListActivityTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.start();
-        // each test's clock starts again: forget the last test's last click
-        java.lang.reflect.Field last = CommonUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        Screens.forgetLastClick();
         activity = Robolectric.buildActivity(DistribGoodsListActivity.class).setup().get();
         Screens.settle();
         root = activity.getWindow().getDecorView();

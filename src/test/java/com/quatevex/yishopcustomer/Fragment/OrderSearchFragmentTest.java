@@ -22,7 +22,6 @@ import com.quatevex.yishopcustomer.Activity.ShopActivity;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Screens;
-import com.quatevex.yishopcustomer.Util.CommonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +64,7 @@ public class OrderSearchFragmentTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.start();
-        // a click within 500 ms of the last one is dropped, and the clock starts again in each test
-        Field lastClick = CommonUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetLastClick();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShellActivity.class);
         intent.putExtra(IntentKeys.KEY_FRAGMENT_NAME.getValue(), "OrderSearchFragment");
         intent.putExtra(IntentKeys.KEY_LAYOUT_FLAG.getValue(), "1");

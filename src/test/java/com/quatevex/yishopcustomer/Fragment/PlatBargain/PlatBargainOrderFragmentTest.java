@@ -23,7 +23,6 @@ import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.EventType;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Screens;
-import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,10 +68,7 @@ public class PlatBargainOrderFragmentTest {
     public void setUp() throws Exception {
         BackendServer.start();
         UserManager.getInstance().userId = "1";
-        // a click within 500 ms of the last one is dropped, and the clock starts again in each test
-        Field lastClick = CommonUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Screens.forgetLastClick();
     }
 
     private void open(String status) {
