@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
-import com.quatevex.yishopcustomer.Activity.LoginActivity;
-import com.quatevex.yishopcustomer.Activity.RootActivity;
+import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
 import com.quatevex.yishopcustomer.Adapter.IndexAdapter;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
 import com.quatevex.yishopcustomer.Constant.HttpRequestType;
@@ -241,13 +240,11 @@ public class CommonTemplateFragment extends YSCBaseFragment implements CommonRec
 
     /** 回到平台首页 */
     protected void goHome() {
-        Intent intent = new Intent(getContext(), RootActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
+        ((YSCBaseActivity) requireActivity()).openMultistoreIndex();
     }
 
     protected void openLogin(RequestCode requestCode) {
-        openActivityForResult(LoginActivity.class, null, requestCode.getValue());
+        startLoginForResult(requestCode);
     }
 
     /** 模板区块没有下一页 */

@@ -43,7 +43,6 @@ import com.quatevex.yishopcustomer.Util.CommonUtil;
 import com.quatevex.yishopcustomer.Util.DrawableManager;
 import com.quatevex.yishopcustomer.Util.JsonUtil;
 import com.quatevex.yishopcustomer.Util.LinkUtil;
-import com.quatevex.yishopcustomer.Util.ToastUtils;
 import com.quatevex.yishopcustomer.Util.UserManager;
 import com.yanzhenjie.nohttp.RequestMethod;
 
@@ -250,7 +249,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
             } else {
                 shopModel.data.is_collect = false;
             }
-            ToastUtils.show(getContext(), responseFollowModel.message);
+            showToast(responseFollowModel.message);
             updateCollectIcon(shopModel.data.is_collect);
         } else {
             showMessage(responseFollowModel.message);

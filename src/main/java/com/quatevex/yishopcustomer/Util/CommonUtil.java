@@ -220,7 +220,7 @@ public class CommonUtil {
     /** 秒级时间戳为 "yyyy-MM-dd HH:mm" */
     public static String formatTime(String seconds) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+            return formatTime(seconds, "yyyy-MM-dd HH:mm");
         } catch (RuntimeException e) {
             return seconds;
         }
@@ -316,7 +316,7 @@ public class CommonUtil {
 
     /** Unix 时间戳（秒）格式化为 yyyy-MM-dd HH:mm:ss */
     public static String formatDateTime(String seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+        return formatTime(seconds, "yyyy-MM-dd HH:mm:ss");
     }
 
     /** 时长（秒）为 "时:分:秒"，满一天时前面加 "N天 " */
