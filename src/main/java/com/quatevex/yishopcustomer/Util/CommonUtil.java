@@ -52,6 +52,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import lib.common.base.util.ViewTagUtils;
 import lib.common.core.handler.PatternHandler;
 
 /**
@@ -193,14 +194,14 @@ public class CommonUtil {
         return type instanceof ViewType ? (ViewType) type : ViewType.VIEW_TYPE_DEFAULT;
     }
 
-    /** 控件上附带的数据（模型、id 等），由共用的点击监听读取 */
+    /** 控件上附带的数据（模型、id 等），由共用的点击监听读取（同 ViewTagUtils） */
     public static void setExtraInfo(View view, Object info) {
-        view.setTag(R.id.tag_extra_info, info);
+        ViewTagUtils.setTagExtra(view, info);
     }
 
     /** 控件上附带的数据，类型不符时为 null */
     public static <T> T getExtraInfo(View view, Class<T> clazz) {
-        Object info = view.getTag(R.id.tag_extra_info);
+        Object info = ViewTagUtils.getTagExtra(view);
         return clazz.isInstance(info) ? clazz.cast(info) : null;
     }
 

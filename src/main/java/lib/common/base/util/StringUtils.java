@@ -32,14 +32,13 @@ public class StringUtils {
         return value != null && value.trim().matches("1\\d{10}");
     }
 
-    /** 列表中的位置，存放在控件的 tag 中 */
+    /** 列表中的位置，存放在控件的 tag 中（同 ViewTagUtils） */
     public static void setPosition(View view, int position) {
-        view.setTag(R.id.tag_position, position);
+        ViewTagUtils.setTagPosition(view, position);
     }
 
     public static int getPosition(View view) {
-        Object position = view.getTag(R.id.tag_position);
-        return position instanceof Integer ? (Integer) position : -1;
+        return ViewTagUtils.getTagPosition(view);
     }
 
     /** 行内的第二个位置，例如配送方式的序号 */
