@@ -1,7 +1,5 @@
 package com.quatevex.yishopcustomer.Util;
 
-import android.graphics.Color;
-
 import com.quatevex.yishopcustomer.View.TagTextView.TagItem;
 
 import java.util.List;
@@ -10,7 +8,7 @@ import java.util.List;
  * 商品名前的活动标签
  */
 public class ActivityTagUtils {
-    private static final int ORANGE = Color.parseColor("#F39800");
+    private static final int ORANGE = UserManager.getInstance().getSecondaryColor();
 
     /** 商品参加的活动：1 团购、3 拼团、6 砍价、8 预售、11 限时折扣；goods_mode 1 为虚拟商品 */
     public static void addActivityTags(int actType, int goodsMode, List<TagItem> list) {

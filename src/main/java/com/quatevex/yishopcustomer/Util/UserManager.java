@@ -61,7 +61,7 @@ public class UserManager {
     }
 
     public int getMainColorValue() {
-        return themeColor;
+        return getThemeColor();
     }
 
     public String getSecondColor() {
@@ -73,22 +73,22 @@ public class UserManager {
     }
 
     public int getPrimaryColor() {
-        return themeColor;
+        return getThemeColor();
     }
 
     /** 价格的颜色 */
     public int getPriceColor() {
-        return themeColor;
+        return getThemeColor();
     }
 
     /** 强调色，如 "#E4393C"，用于 Html 的 font 标签 */
     public String getHighlightColorHex() {
-        return String.format("#%06X", 0xFFFFFF & themeColor);
+        return getMainColor();
     }
 
     /** 辅助色，用于活动标签等 */
     public int getSecondaryColor() {
-        return Color.parseColor("#F39800");
+        return Color.parseColor(secondColor);
     }
 
     public static int getCartNumber() {

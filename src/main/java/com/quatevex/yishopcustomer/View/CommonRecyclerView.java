@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatevex.yishopcustomer.Util.CommonUtil;
+
 /**
  * A RecyclerView that can show an error page with a retry button instead of its content.
  */
@@ -73,7 +75,7 @@ public class CommonRecyclerView extends RecyclerView {
     }
 
     private int dp(float value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
+        return CommonUtil.dpToPx(getContext(), value);
     }
 
     /** One-item adapter showing the error message and retry button. */

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.quatevex.yishopcustomer.Util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +174,7 @@ public class Banner extends FrameLayout {
     }
 
     private int dp(float value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
+        return CommonUtil.dpToPx(getContext(), value);
     }
 
     /** Pager adapter over a fixed list of page views. */
