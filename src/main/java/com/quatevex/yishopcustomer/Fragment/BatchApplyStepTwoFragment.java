@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.ShellActivity;
 import com.quatevex.yishopcustomer.Adapter.BackApplyAdapter;
@@ -41,9 +38,7 @@ public class BatchApplyStepTwoFragment extends YSCBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         requireActivity().setTitle("选择售后类型");
-        RecyclerView recyclerView = view.findViewById(R.id.fragment_template_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        showList(view, adapter);
         adapter.onClickListener = this;
         RequestParams params = new RequestParams(ApiUrls.BATCH_BACK_APPLY, HttpRequestType.HTTP_BATCH_BACK_APPLY.getValue());
         params.add("order_id", requireArguments().getString(IntentKeys.KEY_ORDER_ID.getValue()));

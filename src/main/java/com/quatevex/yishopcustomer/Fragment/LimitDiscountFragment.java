@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
 import com.quatevex.yishopcustomer.Adapter.LimitDiscountAdapter;
@@ -42,9 +39,7 @@ public class LimitDiscountFragment extends YSCBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         requireActivity().setTitle("限时折扣");
-        RecyclerView recyclerView = view.findViewById(R.id.fragment_template_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        showList(view, adapter);
         adapter.goodsClickListener = this;
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadGoods(currentPage + 1));
         loadGoods(1);

@@ -3,9 +3,6 @@ package com.quatevex.yishopcustomer.Fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Adapter.PrepaidRefillRecordAdapter;
@@ -34,9 +31,7 @@ public class PrepaidRefillRecordFragment extends YSCBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         requireActivity().setTitle("充值记录");
-        RecyclerView recyclerView = view.findViewById(R.id.fragment_template_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        showList(view, adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadRecords(currentPage + 1));
         loadRecords(1);
     }

@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.HybridWebViewActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -59,9 +56,7 @@ public class ShopInfoFragment extends YSCBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.fragment_template_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        showList(view, adapter);
         adapter.onClickListener = this;
         RequestParams params = new RequestParams(ApiUrls.SHOP_INFO, HttpRequestType.HTTP_SHOP_INFO.getValue());
         params.add("shop_id", requireArguments().getString(IntentKeys.KEY_SHOP_ID.getValue()));

@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.yzkj.yzhq.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
 import com.quatevex.yishopcustomer.Activity.YSCBaseActivity;
@@ -68,6 +71,13 @@ public class YSCBaseFragment extends CommonFragment {
     }
 
     /** 打开登录页，登录结果按 requestCode 交给 onActivityResult */
+    /** fragment_template 布局里的列表：竖排显示 adapter */
+    protected void showList(View view, RecyclerView.Adapter<?> adapter) {
+        RecyclerView recyclerView = view.findViewById(R.id.fragment_template_recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+    }
+
     public void startLoginForResult(RequestCode requestCode) {
         openActivityForResult(LoginActivity.class, null, requestCode.getValue());
     }
