@@ -1,11 +1,14 @@
 // Backend stand-in: the checkout (confirm order) of a goods and number, its change (address,
 // shipping, send time, bonuses, store card, payment, balance, points, remark) recomputing the
-// totals, and the address list, over the checkout key of data.json. The choices made are kept
-// under checkout_state until the next checkout.
+// totals, and the address list, over the checkout key of data.json. Any goods of goods_details
+// can be bought: its shop block is built from the goods and its shop over the shared defaults,
+// and a prepared order under orders adds its extras. The choices made are kept under
+// checkout_state until the next checkout.
 package backend;
 
 import static backend.BackendServer.answer;
 import static backend.BackendServer.data;
+import static backend.BackendServer.find;
 import static backend.BackendServer.route;
 
 import com.alibaba.fastjson.JSON;
@@ -14,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Collections;
 
 class CheckoutEndpoints {
 
@@ -36,10 +40,14 @@ class CheckoutEndpoints {
 
     private static JSONObject checkout(BackendServer.Call call) {
         JSONObject c = data.getJSONObject("checkout");
+        JSONObject goodsDetail = find("goods_details", "sku_id", call.param("sku_id"));
         JSONObject order = c.getJSONObject("orders").getJSONObject(call.param("sku_id"));
-        if (order == null) return answer(1, "商品不存在或已下架", null);
+        if (goodsDetail == null && order == null) return answer(1, "商品不存在或已下架", null);
         JSONObject state = data.getJSONObject("checkout_state");
-        JSONObject shop = JSON.parseObject(order.toJSONString());
+        // the shop block: the shared defaults, then the goods' own shop and goods, then what its prepared order adds
+        JSONObject shop = JSON.parseObject(c.getJSONObject("defaults").toJSONString());
+        if (goodsDetail != null) shop.putAll(shopBlock(goodsDetail));
+        if (order != null) shop.putAll(JSON.parseObject(order.toJSONString()));
         JSONObject result = new JSONObject(true);
         result.put("address", pick(c.getJSONArray("addresses"), "address_id", state.getString("address_id"), null));
         // goods: the bought sku in the asked number, then the goods that come with it
@@ -73,7 +81,7 @@ class CheckoutEndpoints {
         shopOrder.put("packing_fee", packing);
         shopOrder.put("packing_fee_format", price(packing));
         shopOrder.put("act_use_bonus", "1");
-        shopOrder.put("order_amount_format", price(goods.add(shipping).add(packing).subtract(shopBonus).subtract(card)));
+        shopOrder.put("order_amount_format", price(goods.add(shipping).add(packing).subtract(shopBonus).subtract(card).max(BigDecimal.ZERO)));
         shop.put("order", shopOrder);
         JSONArray shops = new JSONArray();
         shops.add(shop);
@@ -132,6 +140,23 @@ class CheckoutEndpoints {
         }
         result.put("pay_list", payments);
         return answer(0, "", result);
+    }
+
+    /** A goods' shop block: its shop's id, name, type and opening, and the goods itself. */
+    private static JSONObject shopBlock(JSONObject goodsDetail) {
+        JSONObject shop = find("shops", "shop_id", goodsDetail.getString("shop_id"));
+        JSONObject info = new JSONObject(true);
+        info.put("shop_id", shop.getString("shop_id"));
+        info.put("shop_name", shop.getJSONObject("shop_info").getJSONObject("shop").getString("shop_name"));
+        info.put("shop_type", shop.getString("shop_type"));
+        info.put("is_opening", shop.getBooleanValue("is_opening"));
+        JSONObject goods = new JSONObject(true);
+        for (String key : new String[]{"goods_id", "goods_name", "goods_price"}) goods.put(key, goodsDetail.getString(key));
+        goods.put("goods_image", goodsDetail.getJSONArray("goods_images").getString(0));
+        JSONObject block = new JSONObject(true);
+        block.put("shop_info", info);
+        block.put("goods_list", new JSONArray(Collections.singletonList(goods)));
+        return block;
     }
 
     /**

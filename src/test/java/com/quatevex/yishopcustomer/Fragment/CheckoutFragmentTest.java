@@ -52,7 +52,11 @@ public class CheckoutFragmentTest {
     }
 
     private void open(String skuId) {
-        activity = Robolectric.buildActivity(ShellActivity.class, CheckoutFragment.newIntent(RuntimeEnvironment.getApplication(), skuId, "1")).setup().get();
+        open(CheckoutFragment.newIntent(RuntimeEnvironment.getApplication(), skuId, "1"));
+    }
+
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(ShellActivity.class, intent).setup().get();
         fragment = (CheckoutFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.adapter.getData().size() > 0);
         settle();
@@ -95,14 +99,17 @@ public class CheckoutFragmentTest {
 
     @Test
     public void buyNowOnTheGoodsPageOpensItsCheckout() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra(IntentKeys.KEY_SKU_ID.getValue(), "101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class).putExtra(IntentKeys.KEY_SKU_ID.getValue(), "401");
         GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
         settle();
         goods.buyNowButton.performClick();
         Intent started = shadowOf(goods).getNextStartedActivity();
         assertEquals("CheckoutFragment", started.getStringExtra(IntentKeys.KEY_FRAGMENT_NAME.getValue()));
-        assertEquals("101", started.getStringExtra(IntentKeys.KEY_SKU_ID.getValue()));
+        assertEquals("401", started.getStringExtra(IntentKeys.KEY_SKU_ID.getValue()));
         assertEquals("1", started.getStringExtra(IntentKeys.KEY_NUMBER.getValue()));
+        open(started);
+        assertTrue(texts().contains("西湖龙井 明前特级 250g"));
+        assertEquals("实付款：￥145.00", total());
     }
 
     @Test
