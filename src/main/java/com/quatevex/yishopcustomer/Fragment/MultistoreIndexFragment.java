@@ -536,9 +536,10 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         ApiRequest.handleResponse(responseString, Model.class, new ApiRequest.JsonCallback<Model>() {
             @Override
             public void onSuccess(Model model) {
-                // Runs before the takeout/normal split, so both paths report the current store.
-                // shopId and storeId still hold the previous response's values here, since they
-                // are updated further down.
+                // Runs before the takeout/normal split, so both paths report the current store,
+                // with this response's shop and store ids.
+                shopId = model.data.shop_id;
+                storeId = model.data.store_id;
                 requestStoreSelection(storeUrl, "1", false);
 
                 if (!StringUtils.isEmpty(model.rule_url)) {
@@ -579,7 +580,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
                     ((MultiStoreRootActivity) getActivity()).shopId = shopId;
                     storeId = model.data.store_id;
                     storeTel = model.data.shop_info.multi_store.multi_store_tel;
-                    cacheKey += "_shop_" + shopId + "_store_" + storeId;
+                    cacheKey = "template_shop_" + shopId + "_store_" + storeId;
                     updateServiceButton();
                     storeName.setText(model.data.shop_info.multi_store.multi_store_name);
 
@@ -786,6 +787,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             timerTask.cancel();
             timerTask = null;
         }
+        timer.cancel();
         // Timer runs that are still pending check handler and send nothing once it is null.
         if (handler != null) {
             handler = null;

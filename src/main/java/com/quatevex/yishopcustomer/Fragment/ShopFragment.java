@@ -259,8 +259,12 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             // first, or the fan count is worked out from the old state.
             refreshFollowState();
             showMessage(responseFollowModel.message);
-            shopResponseModel.data.is_collect = shopResponse.data.is_collect;
-            updateFansNumber();
+            // Before the shop info has arrived there is no fan count to update; the shop info
+            // then brings the new state.
+            if (navigationBarHelper != null) {
+                shopResponseModel.data.is_collect = shopResponse.data.is_collect;
+                updateFansNumber();
+            }
 
             // The bonus dialog appears only when the reply turns following on and carries
             // bonus_info with a non-empty amount.
@@ -513,6 +517,11 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                     shopIndexFragment.setTemplates(templateList, shopId);
                 }
             }
+
+            @Override
+            public void onFail(String message) {
+                onRequestError(6, message);
+            }
         });
     }
 
@@ -646,6 +655,11 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         if (!CommonUtil.isEmpty(progressDialog.isShowing()) && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        // Without its video template the shop home still shows the shop's templates.
+        if (what == 6 && shopIndexFragment != null) {
+            shopIndexFragment.setColors(mainColor, secondColor);
+            shopIndexFragment.setTemplates(templateList, shopId);
+        }
         // Errors for the follow request (code 0) are kept from the base handler; every other code
         // still gets the default error handling.
         if (what != 0) {
@@ -724,10 +738,12 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             return;
         }
         // The contact channel is chosen in this order: the service URL, then customer_new of type
-        // "2" with a customer value, then the service phone, and otherwise a message.
+        // "2" with a customer value, then the service phone, and otherwise (also before the shop
+        // info has arrived) a message.
         // loadServiceButton shows the button on the same three conditions.
-        if (!CommonUtil.isEmpty(shopResponseModel) && !CommonUtil.isEmpty(shopResponseModel.data) &&
-                !StringUtils.isEmpty(shopResponseModel.data.yikf_url)) {
+        if (CommonUtil.isEmpty(shopResponseModel) || CommonUtil.isEmpty(shopResponseModel.data)) {
+            showMessage("该店铺未配置客服信息");
+        } else if (!StringUtils.isEmpty(shopResponseModel.data.yikf_url)) {
             CustomServiceActivity.start(getContext(), shopResponseModel.data.yikf_url);
         } else if (!CommonUtil.isEmpty(shopResponseModel.data.shop_info.customer_new) &&
                 "2".equals(shopResponseModel.data.shop_info.customer_new.customer_type) &&

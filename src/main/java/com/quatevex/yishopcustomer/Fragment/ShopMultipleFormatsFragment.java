@@ -69,10 +69,9 @@ import java.util.Set;
  */
 public class ShopMultipleFormatsFragment extends CommonTemplateFragment implements PagingListener, ShopServiceCallback {
     /**
-     * Static, and replaced in every initViews, so it always refers to the dialog of the most
-     * recently created view.
+     * Replaced in every initViews, so it always refers to the dialog of the current view.
      */
-    public static CustomProgressDialog progressDialog = null;
+    public CustomProgressDialog progressDialog = null;
     @BindView(R.id.statusBarView)
     View statusBarView;
     @BindView(R.id.backLayout)
@@ -304,15 +303,16 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         indexAdapter.mainColorText = mainColorText;
         indexAdapter.secondColor = secondColor;
 
-        // Appends on every call, including each reload of the page.
-        cacheKey += "_shop_" + shopId;
+        // Set anew on every call, so a reload of the page keeps the same key.
+        cacheKey = "template_shop_" + shopId;
         dataLoaded = true;
 
         renderTemplates(shopModel.data.data_template);
     }
 
     private void initViews() {
-        // Touching outside does not close the dialog; only handleShopResponse dismisses it.
+        // Touching outside does not close the dialog; only the index reply or its failure
+        // dismisses it.
         progressDialog = new CustomProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
 
@@ -441,6 +441,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         switch (HttpRequestType.fromValue(requestType)) {
             case HTTP_INDEX:
                 // A failed index load clears the list instead of keeping stale items.
+                progressDialog.dismiss();
                 indexAdapter.dataList.clear();
                 mRecyclerView.getAdapter().notifyDataSetChanged();
                 mPullableLayout.topComponent.finish(Result.FAILED);

@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -320,6 +321,15 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The shop page that holds this info takes its service clicks and shows the button.
+        if (getParentFragment() instanceof ShopFragment) {
+            shopFragment = (ShopFragment) getParentFragment();
+        }
     }
 
     @Override

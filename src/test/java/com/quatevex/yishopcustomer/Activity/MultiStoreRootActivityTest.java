@@ -129,6 +129,8 @@ public class MultiStoreRootActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_index_title).getVisibility());
         assertEquals(1, popups());
         assertNull(shown(MultiStoreSelectionDialog.class));
+        // the first load's type "1" request told the server the current store
+        assertEquals(BASE + "/store/11", BackendServer.data.getString("current_store_3"));
 
         // header style "0" hides the title; the popup is not shown again for this store
         storeIndex("11").getJSONObject("index").getJSONObject("data").put("app_header_style", "0");

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.CustomServiceActivity;
 import com.quatevex.yishopcustomer.Activity.LoginActivity;
@@ -152,6 +153,34 @@ public class ShopFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已收藏", text(root, R.id.textView_collection));
         assertEquals("13", text(root, R.id.activity_shop_fans_number));
+    }
+
+    @Test
+    public void shopInfoAndVideoFailuresStillShowTemplatesFollowAndService() {
+        LoginScreen screen = new LoginScreen();
+        screen.type(R.id.fragment_login_username, "demo");
+        screen.type(R.id.fragment_login_password, "123456");
+        screen.click(R.id.fragment_login_action_button);
+        waitFor(screen.activity::isFinishing);
+        int before = BackendServer.answered.get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class);
+        intent.putExtra(IntentKeys.KEY_SHOP_ID.getValue(), "1");
+        synchronized (BackendServer.class) { // the index is answered after the activity's start
+            activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        }
+        while (BackendServer.answered.get() == before) Thread.yield();
+        // the shop's index has come; its info and video template then answer that the shop is gone
+        JSONObject shop = BackendServer.data.getJSONArray("shops").getJSONObject(0);
+        shop.put("shop_id", "gone");
+        Screens.settle();
+        shop.put("shop_id", "1");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Screens.visibleTexts(root).contains("店铺推荐"));
+        click(root, R.id.activity_shop_followWrapper);
+        assertEquals("已关注", text(root, R.id.activity_shop_followTextView));
+        // the service button stays hidden; a service call through ShopServiceCallback says there is none
+        ((ShopFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_common_fragment_container)).onServiceClick();
+        assertEquals("该店铺未配置客服信息", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -73,10 +73,13 @@ public class ShopMultipleFormatsFragmentTest {
         fragment.onLoading(fragment.mPullableLayout.topComponent);
         Screens.settle();
         assertTrue(Screens.visibleTexts(root).contains("本周新品"));
-        // a failed load clears the list
+        assertEquals("template_shop_1", fragment.cacheKey);
+        // a failed load clears the list, and takes the progress dialog of a reload away
         BackendServer.stop();
         fragment.onLoading(fragment.mPullableLayout.topComponent);
         waitFor(() -> fragment.indexAdapter.getItemCount() == 0);
+        fragment.loadData();
+        waitFor(() -> !fragment.progressDialog.isShowing());
     }
 
     @Test
