@@ -627,6 +627,12 @@ public class PublishEditFragment extends YSCBaseFragment {
                     }
                 });
             }
+
+            @Override
+            public void onFailed(int what, Response<String> response) {
+                hideLoading();
+                showToast("网络请求失败，请稍后重试");
+            }
         });
     }
 

@@ -294,6 +294,16 @@ public class PublishEditFragmentTest {
     }
 
     @Test
+    public void publishWithoutNetworkClosesTheDialogAndSaysSo() {
+        open(IntentKeys.KEY_ACT_ID.getValue(), "2");
+        BackendServer.stop();
+        click(R.id.tv_save);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void photoStripKeepsNinePhotosAndGivesBackTheSlotAfterADelete() {
         ArrayList<PhotoTagModel> photos = new ArrayList<>();
         for (int i = 0; i < 6; i++) photos.add(photo(null, "/images/e4393c.png"));
