@@ -63,6 +63,7 @@ class CheckoutEndpoints {
             ((JSONObject) ship).put("price_format", price(((JSONObject) ship).getBigDecimal("price")));
         }
         BigDecimal shipping = pick(shop.getJSONArray("shipping_list"), "id", state.getString("shipping_id"), "selected");
+        if (shop.getJSONArray("shipping_list").isEmpty()) shop.remove("shipping_list"); // a shop that ships nothing sends no list
         JSONArray times = new JSONArray();
         for (Object time : shop.getJSONArray("send_time_list")) {
             JSONObject option = new JSONObject(true);

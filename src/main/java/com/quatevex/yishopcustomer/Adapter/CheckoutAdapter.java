@@ -79,7 +79,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
     public boolean virtualOrder = false;
     public String packingTip;
     /**
-     * Created lazily by bindExtInfo and shared by every ExtInfo row.
+     * Created lazily by bindExtInfo for the ExtInfo holder bound last.
      */
     private UserInfoAdapter userInfoAdapter;
     public Fragment fragment;
@@ -404,7 +404,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             // This runs before the shipping loop below copies selected into isCheck. It therefore
             // sees isCheck as it stood before this bind. A checked option with id "1" marks the
             // shop as pick-up for the goods rows.
-            for (int i = 0; i < item.shipping_list.size(); i++) {
+            for (int i = 0; item.shipping_list != null && i < item.shipping_list.size(); i++) {
                 if (item.shipping_list.get(i).isCheck && item.shipping_list.get(i).id.equals("1")) {
                     isPickUp = true;
                 }
@@ -649,11 +649,11 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
     }
 
     /**
-     * One nested adapter serves the whole checkout list. It is created and attached on the first
-     * bind, and later binds only replace its list.
+     * A nested adapter is created and attached whenever the bound holder's list does not show the
+     * current one (first bind, or a new holder), and later binds only replace its list.
      */
     private void bindExtInfo(BaseViewHolder helper, ExtInfoModel item, int position) {
-        if (userInfoAdapter == null) {
+        if (userInfoAdapter == null || ((RecyclerView) helper.getView(R.id.recyclerView)).getAdapter() != userInfoAdapter) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             ((RecyclerView) helper.getView(R.id.recyclerView)).setLayoutManager(linearLayoutManager);
             userInfoAdapter = new UserInfoAdapter();

@@ -234,6 +234,7 @@ public class CheckoutFragmentTest {
         List<String> texts = texts();
         assertTrue(texts.contains("姓名"));
         assertTrue(texts.contains("手机号"));
+        assertTrue(texts.contains("麦香烘焙坊"));
         assertFalse(texts.contains("配送方式"));
         assertFalse(texts.contains("运费"));
         assertEquals(2, fragment.adapter.findExtInfoPosition());
@@ -241,5 +242,10 @@ public class CheckoutFragmentTest {
         RecyclerView form = activity.findViewById(R.id.recyclerView);
         ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_value)).setText("王五");
         assertEquals("王五", ((ExtInfoModel) fragment.adapter.getItem(2)).user_information.get(0).value);
+        // a new holder for the row gets its form too
+        fragment.adapter.notifyItemChanged(2);
+        settle();
+        RecyclerView list = activity.findViewById(R.id.fragment_checkout_recyclerView);
+        assertTrue(Screens.visibleTexts(list.findViewHolderForAdapterPosition(2).itemView).contains("王五"));
     }
 }
