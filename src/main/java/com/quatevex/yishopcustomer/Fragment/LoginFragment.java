@@ -636,12 +636,12 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
                 showToast(R.string.emptyUserName);
                 mUsernameEditText.requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager) mUsernameEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.showSoftInput(mUsernameEditText, InputMethodManager.SHOW_IMPLICIT);
             } else if (StringUtils.isEmpty(password)) {
                 showToast(R.string.emptyPassword);
                 mPasswordEditText.requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager) mPasswordEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.showSoftInput(mPasswordEditText, InputMethodManager.SHOW_IMPLICIT);
             } else {
                 RequestParams requestParams = new RequestParams(
                         UrlBuilder.build(ApiUrls.login, apiPath),

@@ -25,9 +25,8 @@ public class IntentFactory {
      */
     public static Intent buildWebIntent(Context context, String url) {
         Intent intent = new Intent(context, HybridWebViewActivity.class);
-        // The url is appended to BASE_URL, so callers must pass a path relative to it, not a full
-        // address.
-        intent.putExtra(IntentKeys.KEY_URL.getValue(), ApiUrls.BASE_URL + url);
+        // A path is appended to BASE_URL; a full http or https address is kept as it is.
+        intent.putExtra(IntentKeys.KEY_URL.getValue(), url.matches("https?://.*") ? url : ApiUrls.BASE_URL + url);
         return intent;
     }
 

@@ -160,6 +160,7 @@ public class PermissionRequester {
     public void requestPermissions(Activity activity, PermissionRationale permissionRationale,
                                    PermissionCallback callback, String... perms) {
         this.activity = activity;
+        this.fragment = null;
         this.rationale = permissionRationale;
         this.callback = callback;
         // Below Android M, permissions are granted at install, so the callback runs immediately.
@@ -189,7 +190,9 @@ public class PermissionRequester {
             String oldTime = (String) PreferenceUtils.get(this.fragment.getContext(), "RC_CODE_LOCATION", "0");
 
             if ((System.currentTimeMillis() - Long.parseLong(oldTime)) < (24 * 60 * 60 * 1000)) {
-                getCallback().onGranted();
+                if (EasyPermissions.hasPermissions(fragment.getContext(), perms)) {
+                    getCallback().onGranted();
+                }
                 return;
             } else {
                 // The timestamp is saved before the permission is requested, so the window starts

@@ -41,6 +41,7 @@ public class IntentFactoryTest {
         assertExtra(IntentFactory.routeIntent(app, "0", "7"), GoodsActivity.class, IntentKeys.KEY_SKU_ID, "7");
         assertExtra(IntentFactory.routeIntent(app, "1", "8"), ShopActivity.class, IntentKeys.KEY_SHOP_ID, "8");
         assertExtra(IntentFactory.routeIntent(app, "2", "/a.html"), HybridWebViewActivity.class, IntentKeys.KEY_URL, ApiUrls.BASE_URL + "/a.html");
+        assertExtra(IntentFactory.routeIntent(app, "2", "https://example.com/a.html"), HybridWebViewActivity.class, IntentKeys.KEY_URL, "https://example.com/a.html");
         Intent category = IntentFactory.routeIntent(app, "3", "4");
         assertExtra(category, ShellActivity.class, IntentKeys.KEY_CATEGORY, "4");
         assertFalse(category.hasExtra(IntentKeys.KEY_GOODS_BRAND_ID.getValue()));

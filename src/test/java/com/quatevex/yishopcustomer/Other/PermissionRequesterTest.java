@@ -60,10 +60,14 @@ public class PermissionRequesterTest {
         String[] location = requester.getLocationPermissions();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ask(2, location).requestedPermissions[0]);
         assertEquals(0, granted.get());
-        // within the day the request is not repeated and the caller goes on
+        // within the day the request is not repeated, and the caller goes on only if it holds the permission
+        assertNull(ask(2, location));
+        assertEquals(0, granted.get());
+        shadowOf(activity).grantPermissions(location);
         assertNull(ask(2, location));
         assertEquals(1, granted.get());
         // a day later it is asked again
+        shadowOf(activity).denyPermissions(location);
         PreferenceUtils.put(activity, "RC_CODE_LOCATION", "" + (System.currentTimeMillis() - 25 * 3600 * 1000L));
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ask(2, location).requestedPermissions[0]);
         assertEquals(1, granted.get());
@@ -82,5 +86,10 @@ public class PermissionRequesterTest {
         assertEquals("去设置里打开", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("设置", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(0, granted.get());
+        // a later request from the activity, once the fragment has gone, is denied from the activity
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        requester.requestPermissions(activity, new PermissionRequester.PermissionRationale(1, null, null), granted::incrementAndGet, camera);
+        requester.onPermissionsDenied(1, Arrays.asList(camera));
+        assertEquals(AppSettingsDialogHolderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
