@@ -1,6 +1,6 @@
 // Backend stand-in: a small HTTP server on 127.0.0.1 standing in for the shop platform's server,
 // which can't be had here. It keeps its data in stubs/backend/data.json (loaded once per start) and
-// answers each endpoint that the app's jobs call in the JSON shape the app's models parse:
+// answers each endpoint that the app calls in the JSON shape the app's models parse:
 // {"code": 0, "message": "...", "data": ...}. The start command and the tests start it.
 package backend;
 

@@ -1,4 +1,4 @@
-// Backend stand-in: the endpoints that the app's jobs call, each reading and changing
+// Backend stand-in: the endpoints that the app calls, each reading and changing
 // BackendServer.data (stubs/backend/data.json).
 package backend;
 
