@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** The screens whose first-commit part is their binding open in ShellActivity with their title and bound views. */
+/** The screens made of their binding and a title open in ShellActivity with their title and bound views. */
 @RunWith(RobolectricTestRunner.class)
 public class BoundScreensTest {
     private static final String[][] SCREENS = {
