@@ -51,12 +51,12 @@ class CheckoutEndpoints {
         JSONObject result = new JSONObject(true);
         result.put("address", pick(c.getJSONArray("addresses"), "address_id", state.getString("address_id"), null));
         // goods: the bought sku in the asked number, then the goods that come with it
-        BigDecimal goods = BigDecimal.ZERO;
+        BigDecimal goodsAmount = BigDecimal.ZERO;
         JSONArray goodsList = shop.getJSONArray("goods_list");
         goodsList.getJSONObject(0).put("goods_number", call.param("number").isEmpty() ? "1" : call.param("number"));
         for (Object item : goodsList) {
             JSONObject g = (JSONObject) item;
-            goods = goods.add(g.getBigDecimal("goods_price").multiply(g.getBigDecimal("goods_number")));
+            goodsAmount = goodsAmount.add(g.getBigDecimal("goods_price").multiply(g.getBigDecimal("goods_number")));
             g.put("goods_price_format", price(g.getBigDecimal("goods_price")));
         }
         for (Object ship : shop.getJSONArray("shipping_list")) {
@@ -82,7 +82,7 @@ class CheckoutEndpoints {
         shopOrder.put("packing_fee", packing);
         shopOrder.put("packing_fee_format", price(packing));
         shopOrder.put("act_use_bonus", "1");
-        shopOrder.put("order_amount_format", price(goods.add(shipping).add(packing).subtract(shopBonus).subtract(card).max(BigDecimal.ZERO)));
+        shopOrder.put("order_amount_format", price(goodsAmount.add(shipping).add(packing).subtract(shopBonus).subtract(card).max(BigDecimal.ZERO)));
         shop.put("order", shopOrder);
         JSONArray shops = new JSONArray();
         shops.add(shop);
@@ -94,7 +94,7 @@ class CheckoutEndpoints {
         JSONArray bonusList = JSON.parseArray(c.getJSONArray("platform_bonus").toJSONString());
         BigDecimal platformBonus = pick(bonusList, "bonus_id", state.getString("platform_bonus_id"), "selected");
         result.put("bonus_list", bonusList);
-        BigDecimal due = goods.add(shipping).add(packing).subtract(shopBonus).subtract(card).subtract(platformBonus).max(BigDecimal.ZERO);
+        BigDecimal due = goodsAmount.add(shipping).add(packing).subtract(shopBonus).subtract(card).subtract(platformBonus).max(BigDecimal.ZERO);
         JSONObject user = c.getJSONObject("user");
         BigDecimal points = "1".equals(state.getString("use_integral")) ? user.getBigDecimal("points_amount").min(due) : BigDecimal.ZERO;
         due = due.subtract(points);
@@ -106,7 +106,7 @@ class CheckoutEndpoints {
         }
         due = due.subtract(balance);
         JSONObject info = new JSONObject(true);
-        info.put("goods_amount_format", price(goods));
+        info.put("goods_amount_format", price(goodsAmount));
         info.put("shipping_fee_format", price(shipping));
         info.put("is_syunfei", true);
         info.put("packing_fee", packing);
