@@ -74,9 +74,9 @@ public class MultiStoreRootActivityTest {
         return Screens.visibleTexts(activity.getWindow().getDecorView());
     }
 
-    private static JSONObject storeIndex(String store) {
+    private static JSONObject store(String id) {
         for (Object item : BackendServer.data.getJSONArray("multi_stores")) {
-            if (((JSONObject) item).getString("store_url").endsWith("/store/" + store)) return ((JSONObject) item);
+            if (((JSONObject) item).getString("store_url").endsWith("/store/" + id)) return (JSONObject) item;
         }
         return null;
     }
@@ -133,7 +133,7 @@ public class MultiStoreRootActivityTest {
         assertEquals(BASE + "/store/11", BackendServer.data.getString("current_store_3"));
 
         // header style "0" hides the title; the popup is not shown again for this store
-        storeIndex("11").getJSONObject("index").getJSONObject("data").put("app_header_style", "0");
+        store("11").getJSONObject("index").getJSONObject("data").put("app_header_style", "0");
         int answered = BackendServer.answered.get();
         pullToRefresh(activity.findViewById(R.id.fragment_template_pullableLayout));
         assertTrue(BackendServer.answered.get() > answered);
@@ -146,12 +146,12 @@ public class MultiStoreRootActivityTest {
 
     @Test
     public void failedLoadShowsTheErrorViewAndRetryLoadsTheStore() {
-        JSONObject index = (JSONObject) storeIndex("11").remove("index");
+        JSONObject index = (JSONObject) store("11").remove("index");
         MultiStoreRootActivity activity = open("11");
         assertTrue(index(activity).mRecyclerView.isErrorViewShown());
         assertFalse(index(activity).loadingDialog.isShowing());
 
-        storeIndex("11").put("index", index);
+        store("11").put("index", index);
         find(activity.getWindow().getDecorView(), "重新加载").performClick();
         Screens.settle();
         assertFalse(index(activity).mRecyclerView.isErrorViewShown());
@@ -303,7 +303,7 @@ public class MultiStoreRootActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88886666", dial.getDataString());
 
-        storeIndex("11").getJSONObject("index").getJSONObject("data").put("yikf_url", BASE + "/kf");
+        store("11").getJSONObject("index").getJSONObject("data").put("yikf_url", BASE + "/kf");
         pullToRefresh(activity.findViewById(R.id.fragment_template_pullableLayout));
         click(service);
         assertEquals(BASE + "/kf", extra(next(activity, CustomServiceActivity.class), IntentKeys.KEY_URL));
