@@ -196,8 +196,8 @@ public class DistribGoodsListActivityTest {
 
     private void openCategories() {
         Toolbar toolbar = root.findViewById(R.id.activity_common_toolbar);
-        List<View> found = new ArrayList<>();
-        toolbar.findViewsWithText((ArrayList<View>) (List<?>) found, "分类", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ArrayList<View> found = new ArrayList<>();
+        toolbar.findViewsWithText(found, "分类", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         click(found.get(0));
     }
 }

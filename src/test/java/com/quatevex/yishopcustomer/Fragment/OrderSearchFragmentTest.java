@@ -216,7 +216,7 @@ public class OrderSearchFragmentTest {
         assertEquals(ApiUrls.BASE_URL + "/user/order/info?id=1",
                 shadowOf(activity).getNextStartedActivity().getStringExtra(IntentKeys.KEY_URL.getValue()));
         click(text("去付款"));
-        assertEquals("在线支付在此不可用（支付单 2026121500" + "1）", ShadowToast.getTextOfLatestToast());
+        assertEquals("在线支付在此不可用（支付单 20261215001）", ShadowToast.getTextOfLatestToast());
         send(text("取消订单"));
         assertEquals(List.of("已取消", "已取消"), List.of(texts().get(texts().indexOf("有机红富士苹果 5斤装") - 1),
                 texts().get(texts().indexOf("有机红富士苹果 10斤装") - 1)));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.android.yzkj.yzhq.R;
 import com.quatevex.yishopcustomer.Activity.GoodsActivity;
@@ -44,8 +43,7 @@ public class PlatBargainInfoFragmentTest {
     }
 
     private Intent click(ShellActivity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
