@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -230,7 +231,7 @@ public class ShopFragmentTest {
     @Test
     public void scanNeedsCameraThenOpensFreeCartOrScanner() {
         View root = open("3");
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", click(root, R.id.fragment_shop_qrcode).getAction());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, click(root, R.id.fragment_shop_qrcode).getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent free = click(root, R.id.fragment_shop_qrcode);
         assertEquals("CartFreeFragment", free.getStringExtra(IntentKeys.KEY_FRAGMENT_NAME.getValue()));
