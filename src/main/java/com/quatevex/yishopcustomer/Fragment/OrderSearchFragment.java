@@ -261,7 +261,6 @@ public class OrderSearchFragment extends OrderOperation {
                         orderStatusModel.order_sn = modelItem.order_sn;
                         orderStatusModel.delay_days = modelItem.delay_days;
                         orderStatusModel.order_status = modelItem.order_status;
-                        orderStatusModel.order_status = modelItem.order_status;
                         orderStatusModel.group_sn = modelItem.group_sn;
                         orderStatusModel.shop_url = modelItem.shop_url;
                         orderStatusModel.share_id = modelItem.share_id;
@@ -385,7 +384,6 @@ public class OrderSearchFragment extends OrderOperation {
             default: {
                 ViewType viewType = CommonUtil.getViewType(v);
                 int position = ViewTagUtils.getTagPosition(v);
-                ViewTagUtils.getTagExtra(v);
                 switch (viewType) {
                     case VIEW_TYPE_CHECKBOX:
                         // A checkbox view type is expected only on title rows, so the row at this

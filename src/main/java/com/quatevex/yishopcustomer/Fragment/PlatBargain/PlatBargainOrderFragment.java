@@ -258,8 +258,6 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
                 // Item views carry their type and payload in tags. Goods and order items expect
                 // the payload to be a String id; any other type fails the cast.
                 ViewType viewType = CommonUtil.getViewType(view);
-                ViewTagUtils.getTagPosition(view);
-                ViewTagUtils.getTagExtra(view);
                 Object content = ViewTagUtils.getTagExtra(view);
 
                 switch (viewType) {
