@@ -315,9 +315,9 @@ public class OrderSearchFragment extends OrderOperation {
         // Each id is followed by a comma, e.g. "12,34,"; an empty set gives "". The order follows
         // HashSet iteration, not the order of selection.
         String selectedOrderList = "";
-        Iterator iterator = selectedOrderIds.iterator();
+        Iterator<String> iterator = selectedOrderIds.iterator();
         while (iterator.hasNext()) {
-            selectedOrderList += (String) iterator.next();
+            selectedOrderList += iterator.next();
             selectedOrderList += ",";
         }
 

@@ -328,7 +328,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
         params.add("page[page_size]", "10");
         // showLoading applies to this one request and is cleared at once, so later pages load
         // without the indicator until resetPaging sets it again.
-        params.showLoading = showLoading ? true : false;
+        params.showLoading = showLoading;
         showLoading = false;
         sendRequest(params);
     }
