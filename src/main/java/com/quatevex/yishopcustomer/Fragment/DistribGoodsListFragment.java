@@ -135,8 +135,7 @@ public class DistribGoodsListFragment extends CommonSimpleListFragment {
             return false;
         });
         mToolbar.setNavigationOnClickListener(view -> {
-            EventMessage message = new EventMessage(EventType.EVENT_OPEN_DISTRIB_CATEGORY.getValue());
-            EventBus.getDefault().post(message);
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_OPEN_DISTRIB_CATEGORY.getValue()));
         });
 
         // bind click events

@@ -283,9 +283,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
     @Override
     public void onEvent(EventMessage event) {
 
-        EventType eventType = EventType.fromValue(event.getType());
-
-        switch (eventType) {
+        switch (EventType.fromValue(event.getType())) {
             case EVENT_REFRESH_ORDER_LIST:
                 resetPaging();
                 break;
