@@ -22,7 +22,7 @@ public class PlatBargainHelpListFragment extends CommonSimpleListFragment {
 
     /**
      * Opens this list inside ShellActivity. The fragment name is given relative to the Fragment
-     * package, and the list is passed under KEY_POPUP_LIST, the same key initView reads back.
+     * package, and the list is passed under KEY_POPUP_LIST, the same key initViews reads back.
      */
     public static void start(Context context, ArrayList<HelpBargainBean> helpBargains) {
         Intent intent = new Intent();

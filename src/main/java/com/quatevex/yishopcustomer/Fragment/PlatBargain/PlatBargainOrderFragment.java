@@ -66,7 +66,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
     private PlatBargainOrderModel orderModel;
 
     /**
-     * A null orderStatus leaves the extra out, and initView then falls back to "bargain_all". The
+     * A null orderStatus leaves the extra out, and initViews then falls back to "bargain_all". The
      * other flags are passed as the strings "true" and "1".
      */
     public static void start(Context context, String orderStatus) {
@@ -157,7 +157,7 @@ public class PlatBargainOrderFragment extends OrderOperation implements PagingLi
             orderStatus = "bargain_all";
         }
 
-        // A status outside the four known values selects no tab, but loadOrders still sends it
+        // A status outside the four known values selects no tab, but loadData still sends it
         // unchanged.
         switch (orderStatus) {
             case "bargain_all":
