@@ -70,7 +70,6 @@ public class YSCBaseFragment extends CommonFragment {
     protected void applyThemeColors() {
     }
 
-    /** 打开登录页，登录结果按 requestCode 交给 onActivityResult */
     /** fragment_template 布局里的列表：竖排显示 adapter */
     protected void showList(View view, RecyclerView.Adapter<?> adapter) {
         RecyclerView recyclerView = view.findViewById(R.id.fragment_template_recyclerView);
@@ -78,6 +77,7 @@ public class YSCBaseFragment extends CommonFragment {
         recyclerView.setAdapter(adapter);
     }
 
+    /** 打开登录页，登录结果按 requestCode 交给 onActivityResult */
     public void startLoginForResult(RequestCode requestCode) {
         openActivityForResult(LoginActivity.class, null, requestCode.getValue());
     }
