@@ -981,7 +981,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             requestShopInfo();
             // The header image moves at one sixth of the offset, so an offset of -120 scrolls it
             // to y = 20.
-            mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (p03AppBarLayout, i) -> {
+            mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
                 mTopImageView.scrollTo(0, -1 * i / 6);
                 int[] location1 = new int[2];
                 activity_shop_tab_bottom_wrapper.getLocationInWindow(location1);
