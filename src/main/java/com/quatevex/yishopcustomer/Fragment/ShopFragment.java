@@ -504,7 +504,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         ApiRequest.handleResponse(json, VideoModel.class, new ApiRequest.JsonCallback<VideoModel>() {
             @Override
             public void onSuccess(VideoModel model) {
-                videoUrl = json;
+                videoJson = json;
                 videoLoaded = true;
                 // This is the same two-flag check as in handleShopResponse; it dismisses the
                 // dialog only if the shop info reply has already come in.
@@ -512,7 +512,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
                     progressDialog.dismiss();
                 }
                 if (shopIndexFragment != null) {
-                    shopIndexFragment.videoUrl = videoUrl;
+                    shopIndexFragment.videoJson = videoJson;
                     shopIndexFragment.setColors(mainColor, secondColor);
                     shopIndexFragment.setTemplates(templateList, shopId);
                 }
@@ -849,7 +849,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         }
     }
 
-    private String videoUrl;
+    private String videoJson;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ShopIndexFragment extends CommonTemplateFragment {
     /** 店铺视频模板的原始 JSON */
-    public String videoUrl;
+    public String videoJson;
     private ShopPageCallback shopCallback;
     private String serviceUrl;
     private String shopId;
