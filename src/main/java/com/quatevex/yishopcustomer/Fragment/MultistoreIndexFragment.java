@@ -366,7 +366,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
         CommonUtil.setViewType(layoutStoreName, ViewType.VIEW_TYPE_STORE_CHOICE);
         layoutStoreName.setOnClickListener(this);
 
-        arrowDownIv.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, -1));
+        arrowDownIv.setImageDrawable(CommonUtil.getTintedDrawable(getContext(), R.mipmap.ic_triangle_down_dark, Color.WHITE));
 
         storeUrl = ((MultiStoreRootActivity) getActivity()).storeUrl;
 
