@@ -526,8 +526,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
             // Code 93 asks for a store choice using the returned store_tag. Other non-zero codes
             // only show the invalid page.
             if (model.code == 93) {
-                JSONObject data1 = JsonUtil.toJSONObject(model.data);
-                String storeTag = data1.getString("store_tag");
+                String storeTag = JsonUtil.toJSONObject(model.data).getString("store_tag");
                 requestStoreSelection(storeTag, "3", ((MultiStoreRootActivity) getActivity()).isScan);
             }
             return;

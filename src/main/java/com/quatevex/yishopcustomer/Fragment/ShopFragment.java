@@ -394,8 +394,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
             loadServiceButton(serviceImageButton);
         }
         // 判断是否是扫码购商家
-        boolean freebuy_enable = shopResponseModel.data.shop_info.freebuy_enable;
-        if (freebuy_enable) {
+        if (shopResponseModel.data.shop_info.freebuy_enable) {
             fragment_shop_qrcode.setVisibility(View.VISIBLE);
         } else {
             fragment_shop_qrcode.setVisibility(View.GONE);
@@ -423,8 +422,7 @@ public class ShopFragment extends YSCBaseFragment implements ShopServiceCallback
         }
         // A collect_count that is null or not a number falls back to 0.
         try {
-            String collectionCount = shopResponseModel.data.collect_count;
-            collectCount = Integer.valueOf(collectionCount);
+            collectCount = Integer.valueOf(shopResponseModel.data.collect_count);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -105,8 +105,7 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
      */
     private void shareShopQrCode() {
         try {
-            String pre = ApiUrls.BASE_URL;
-            final String shareUrl = pre.replaceAll("//[a-zA-Z]+.", "//m.") + "/shop/" + shopId + ".html";
+            final String shareUrl = ApiUrls.BASE_URL.replaceAll("//[a-zA-Z]+.", "//m.") + "/shop/" + shopId + ".html";
 
             // The image load is asynchronous, so each callback shows the dialog itself once
             // qrBitmap[0] is set.
