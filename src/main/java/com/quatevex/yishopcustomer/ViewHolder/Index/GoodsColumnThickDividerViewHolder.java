@@ -16,6 +16,6 @@ public class GoodsColumnThickDividerViewHolder extends GoodsColumnViewHolder {
         // The 2 is passed without any dp conversion, so its on-screen thickness varies with
         // density.
         itemDecoration = new ColorDividerDecoration(2, context.getResources().getColor(R.color.colorTen));
-        recyclerView.addItemDecoration((ColorDividerDecoration) itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 }

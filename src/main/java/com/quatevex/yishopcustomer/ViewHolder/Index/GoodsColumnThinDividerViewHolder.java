@@ -17,6 +17,6 @@ public class GoodsColumnThinDividerViewHolder extends GoodsColumnViewHolder {
         // 0.5dp is converted through dpToPx, so this line's thickness follows screen density,
         // unlike the thick variant's fixed value.
         itemDecoration = new ColorDividerDecoration(CommonUtil.dpToPx(context, 0.5f), context.getResources().getColor(R.color.colorTen));
-        recyclerView.addItemDecoration((ColorDividerDecoration) itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 }
