@@ -20,8 +20,7 @@ public class BitmapLoadTask extends AsyncTask<String, Integer, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // Only the first argument is read; any further addresses are ignored.
-        String imageAddress = params[0];
-        return CommonUtil.loadBitmap(imageAddress);
+        return CommonUtil.loadBitmap(params[0]);
     }
 
     @Override

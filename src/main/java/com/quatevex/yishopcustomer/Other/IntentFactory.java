@@ -77,8 +77,7 @@ public class IntentFactory {
      * 构建消息中心的Intent
      */
     public static Intent buildMessageCenterIntent(Context context) {
-        Intent intent = MessageCenterFragment.newIntent(context);
-        return intent;
+        return MessageCenterFragment.newIntent(context);
     }
 
     /**

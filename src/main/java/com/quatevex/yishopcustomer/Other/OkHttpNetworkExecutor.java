@@ -19,7 +19,6 @@ import java.net.Proxy;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -81,12 +80,10 @@ public class OkHttpNetworkExecutor implements NetworkExecutor {
         // value for User-Agent, szy-version or X-SZY-APP is overwritten.
         Map<String, String> headerMap = headers.toRequestHeaders();
         headerMap.put("User-Agent", UserAgent.instance());
-        String versionCode = context.getResources().getString(R.string.PROJECT_VERSION_CODE);
-        headerMap.put("szy-version", versionCode);
+        headerMap.put("szy-version", context.getResources().getString(R.string.PROJECT_VERSION_CODE));
         headerMap.put("X-SZY-APP", "szyapp/android");
-        Set<Map.Entry<String, String>> headerSet = headerMap.entrySet();
         // Every header, including any auth header, is logged before it is set on the connection.
-        for (Map.Entry<String, String> headerEntry : headerSet) {
+        for (Map.Entry<String, String> headerEntry : headerMap.entrySet()) {
             String headerKey = headerEntry.getKey();
             String headerValue = headerEntry.getValue();
             Logger.i(headerKey + ": " + headerValue);

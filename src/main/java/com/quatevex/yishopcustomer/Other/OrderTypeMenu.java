@@ -83,8 +83,7 @@ public class OrderTypeMenu implements View.OnClickListener{
                 textView.setBackground(DrawableManager.getInstance().createRoundDrawable("#f2f2f2", 20));
                 textView.setTextColor(Color.parseColor("#353535"));
             }
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width, CommonUtil.dpToPx(context, 35f));
-            textView.setLayoutParams(lp);
+            textView.setLayoutParams(new ViewGroup.LayoutParams(width, CommonUtil.dpToPx(context, 35f)));
             textView.setOnClickListener(this);
             // The index is stored on the view so that onClick can recover which tab was tapped.
             ViewTagUtils.setTagPosition(textView, i);
