@@ -56,7 +56,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             int orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
             // 0 is LinearLayoutManager.HORIZONTAL, so the gap goes on the right. Otherwise it goes
             // at the bottom.
-            if (orientation == 0) {//水平
+            if (orientation == LinearLayoutManager.HORIZONTAL) {//水平
                 if (isNeedSpace) {
                     outRect.set(0, 0, spacing, 0);
                 } else {

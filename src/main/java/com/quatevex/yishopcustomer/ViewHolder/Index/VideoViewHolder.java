@@ -33,7 +33,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The context comes from itemView, so the divider is created with the same context as the
         // inflated row.
-        dividerDecoration = new DividerDecoration(itemView.getContext(), 0);
+        dividerDecoration = new DividerDecoration(itemView.getContext(), DividerDecoration.HORIZONTAL);
         dividerDecoration.setDrawable(itemView.getContext().getResources().getDrawable(R.drawable.divider_bg));
     }
 
