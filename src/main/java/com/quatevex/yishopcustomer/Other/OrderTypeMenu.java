@@ -155,7 +155,7 @@ public class OrderTypeMenu implements View.OnClickListener{
 
     private void animateArrow(float start, float end) {
         // The arrow turns between 0 and -180 degrees over 200 ms, following the menu's visibility.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(arrowView, "rotation", new float[]{start, end});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(arrowView, "rotation", start, end);
         animator.setDuration(200);
         animator.start();
     }
