@@ -57,9 +57,9 @@ public class IntentFactory {
     /**
      * 构建团购列表的Intent
      */
-    public static Intent buildGroupBuyIntent(Context context, String key) {
+    public static Intent buildGroupBuyIntent(Context context, String actId) {
         Intent intent = GroupBuyListFragment.newIntent(context);
-        intent.putExtra(IntentKeys.KEY_GROUP_BUY_ACT_ID.getValue(), key);
+        intent.putExtra(IntentKeys.KEY_GROUP_BUY_ACT_ID.getValue(), actId);
         return intent;
     }
 
