@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.widget.Toast;
 
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
+import com.quatevex.yishopcustomer.Constant.HttpRequestType;
 import com.quatevex.yishopcustomer.Constant.IntentKeys;
 import com.quatevex.yishopcustomer.Fragment.ShortVideo.PublishEditFragment;
 import com.quatevex.yishopcustomer.ResponseModel.ShortVideo.PublishResultModel;
@@ -51,9 +52,9 @@ public class UploadVideoService extends Service {
     }
 
     private void publish(UploadVideoInfo info, String galleryPath, int startId) {
-        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_PUBLISH, 0, RequestMethod.POST);
+        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_PUBLISH, HttpRequestType.HTTP_DEFAULT.getValue(), RequestMethod.POST);
         params.add("video_info", ConvertUtils.toJson(info));
-        NoHttp.getRequestQueueInstance().add(0, params, new SimpleResponseListener<String>() {
+        NoHttp.getRequestQueueInstance().add(HttpRequestType.HTTP_DEFAULT.getValue(), params, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 ApiRequest.handleResponse(response.get(), PublishResultModel.class, new ApiRequest.JsonCallback<PublishResultModel>() {

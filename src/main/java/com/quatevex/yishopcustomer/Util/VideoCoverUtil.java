@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatevex.yishopcustomer.Constant.ApiUrls;
+import com.quatevex.yishopcustomer.Constant.HttpRequestType;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Response;
@@ -27,14 +28,14 @@ public class VideoCoverUtil {
     }
 
     public static void upload(Context context, Uri uri, CommonCallback callback) {
-        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_UPLOAD + "?name=" + uri.getLastPathSegment(), 0, RequestMethod.POST);
+        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_UPLOAD + "?name=" + uri.getLastPathSegment(), HttpRequestType.HTTP_DEFAULT.getValue(), RequestMethod.POST);
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             params.setDefineRequestBody(in, "application/octet-stream");
         } catch (IOException | RuntimeException e) {
             callback.onError("文件读取失败");
             return;
         }
-        NoHttp.getRequestQueueInstance().add(0, params, new SimpleResponseListener<String>() {
+        NoHttp.getRequestQueueInstance().add(HttpRequestType.HTTP_DEFAULT.getValue(), params, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 ApiRequest.handleResponse(response.get(), JSONObject.class, new ApiRequest.JsonCallback<JSONObject>() {
