@@ -279,7 +279,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
             hideLoading();
         } else {
             // Re-enable the login button only if the input still allows another attempt.
-            mLoginButton.setEnabled(isLoginInputValid() ? true : false);
+            mLoginButton.setEnabled(isLoginInputValid());
             
             // The captcha flow applies only to password login. SMS login failures only show the
             // message.
@@ -345,7 +345,7 @@ public class LoginFragment extends CustomCaptchaDialogFragment implements TextWa
     @Override
     public void afterTextChanged(Editable editable) {
         // All four edit texts share this listener, so any edit re-evaluates the button.
-        mLoginButton.setEnabled(isLoginInputValid() ? true : false);
+        mLoginButton.setEnabled(isLoginInputValid());
     }
 
     @Override
