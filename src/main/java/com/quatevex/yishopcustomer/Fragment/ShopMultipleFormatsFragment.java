@@ -120,9 +120,8 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
     }
 
     // 登录
-    private void gotoLogin(Integer FOR_SOME_PURPOSE) {
-        Bundle extras = null;
-        openActivityForResult(LoginActivity.class, extras, FOR_SOME_PURPOSE);
+    private void gotoLogin(int requestCode) {
+        openActivityForResult(LoginActivity.class, null, requestCode);
     }
 
     //跳转到搜索页面
