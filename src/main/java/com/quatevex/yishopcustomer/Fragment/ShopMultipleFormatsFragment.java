@@ -1,5 +1,6 @@
 package com.quatevex.yishopcustomer.Fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -605,7 +606,7 @@ public class ShopMultipleFormatsFragment extends CommonTemplateFragment implemen
         switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_LOGIN_FOR_REFRESH:
                 // Runs the stored action only if login succeeded; a cancelled login does nothing.
-                if (resultCode == getActivity().RESULT_OK && pendingRefresh != null) {
+                if (resultCode == Activity.RESULT_OK && pendingRefresh != null) {
                     pendingRefresh.run();
                 }
                 break;
