@@ -265,7 +265,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 photoAdapter.removeAt(position);
                 // After a delete, a last item that holds an image means there is no add slot, so a
                 // blank one is appended.
-                PhotoTagModel lastModel = (PhotoTagModel) photoAdapter.getItem(photoAdapter.getData().size() - 1);
+                PhotoTagModel lastModel = photoAdapter.getItem(photoAdapter.getData().size() - 1);
                 if (lastModel.imagePath != null || lastModel.imageUrl != null) {
                     photoAdapter.addData(new PhotoTagModel());
                 }
@@ -278,7 +278,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                 if (position >= photoAdapter.getData().size()) {
                     return;
                 }
-                PhotoTagModel model = (PhotoTagModel) photoAdapter.getItem(position);
+                PhotoTagModel model = photoAdapter.getItem(position);
                 // An item with neither path nor url is the add slot.
                 if (model.imagePath == null && model.imageUrl == null) {
                     MultiPickerBuilder picker = ImagePicker.withMulti(new PhotoPickerOptions(true));
