@@ -743,8 +743,7 @@ public class PublishEditFragment extends YSCBaseFragment {
         if (data == null || resultCode != Activity.RESULT_OK) {
             return;
         }
-        RequestCode transform = RequestCode.fromValue(requestCode);
-        switch (transform) {
+        switch (RequestCode.fromValue(requestCode)) {
             case REQUEST_CODE_FOR_TAG:
                 TagInfoBean tagInfoBean = (TagInfoBean) data.getSerializableExtra(IntentKeys.KEY_DATA.getValue());
                 if (tagInfoBean == null) {
