@@ -553,20 +553,17 @@ public class PublishEditFragment extends YSCBaseFragment {
         if (StringUtils.isEmpty(photoTags) || StringUtils.isEmpty(photoTags.get(uploadIndex).imageUrl)) {
             VideoCoverUtil.CommonCallback callback = new VideoCoverUtil.CommonCallback() {
                 @Override
-                public void onError(String videoPath) {
+                public void onError(String message) {
                     hideLoading();
                 }
 
-                // The parameter is the uploaded url and hides the videoPath field, so the field is
-                // read through PublishEditFragment.this to tell the video flow from the photo
-                // flow.
                 @Override
-                public void onSuccess(String videoPath) {
+                public void onSuccess(String url) {
                     // In the video flow, publishing ends here: the info goes to UploadVideoService
                     // and submitVideo is never called.
-                    if (!StringUtils.isEmpty(PublishEditFragment.this.videoPath)) {
+                    if (!StringUtils.isEmpty(videoPath)) {
 //                            视频
-                        uploadVideoInfo.video_img = videoPath;
+                        uploadVideoInfo.video_img = url;
                         Intent service = new Intent(getActivity(), UploadVideoService.class);
                         service.putExtra(IntentKeys.KEY_DATA.getValue(), uploadVideoInfo);
                         service.putExtra("saveToGallery", saveToAlbum);
@@ -577,7 +574,7 @@ public class PublishEditFragment extends YSCBaseFragment {
                     } else {
                         // The url is written back into the model, so a retry skips this photo and
                         // prepareUploadInfo can read it.
-                        photoTags.get(uploadIndex).imageUrl = videoPath;
+                        photoTags.get(uploadIndex).imageUrl = url;
                         uploadNextImage();
                     }
                 }
