@@ -586,13 +586,13 @@ public class PublishEditFragment extends YSCBaseFragment {
     }
 
     private void submitVideo(List<List<UploadTagInfo>> tagList) {
-        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_PUBLISH, 0, RequestMethod.POST);
+        RequestParams params = new RequestParams(ApiUrls.SHORT_VIDEO_PUBLISH, HttpRequestType.HTTP_DEFAULT.getValue(), RequestMethod.POST);
         params.add("video_info", ConvertUtils.toJson(uploadVideoInfo));
         // tag_list is sent only when it has entries. Editing a video passes null.
         if (!StringUtils.isEmpty(tagList)) {
             params.add("tag_list", ConvertUtils.toJson(tagList));
         }
-        NoHttp.getRequestQueueInstance().add(0, params, new SimpleResponseListener<String>() {
+        NoHttp.getRequestQueueInstance().add(HttpRequestType.HTTP_DEFAULT.getValue(), params, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 ApiRequest.handleResponse(response.get(), PublishResultModel.class, new ApiRequest.JsonCallback<PublishResultModel>() {
