@@ -2,7 +2,6 @@ package com.quatevex.yishopcustomer.Adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -59,7 +58,7 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
             break;
             case 22: { //普通商品
                 BackGoodsListModel model = (BackGoodsListModel) item;
-                LinearLayout layout_goods = (LinearLayout) holder.getView(R.id.layout_goods);
+                LinearLayout layout_goods = holder.getView(R.id.layout_goods);
                 // Cleared first because a reused row would otherwise keep goods views from an
                 // earlier bind and add more.
                 layout_goods.removeAllViews();
@@ -68,7 +67,7 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
                 int width = (CommonUtil.getScreenWidth(this.getContext()) - CommonUtil.dpToPx(getContext(), 50)) / 4;
                 for (BatchApplyModel.GoodsInfoBean goods : model.order_goods_list) {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.item_batch_step_two_scroll_goods, null);
-                    CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goods.goods_image, false), (ImageView) view.findViewById(R.id.imageView_goods));
+                    CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goods.goods_image, false), view.findViewById(R.id.imageView_goods));
                     ((TextView) view.findViewById(R.id.tv_price)).setText(CommonUtil.formatPrice(goods.input_goods_price));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
                     params.rightMargin = CommonUtil.dpToPx(getContext(), 10);
@@ -81,7 +80,7 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
                 // Only the first goods entry is shown. order_goods_list must be non-empty, because
                 // get(0) throws on an empty list.
                 BatchApplyModel.GoodsInfoBean goodsInfoBean = model.order_goods_list.get(0);
-                CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsInfoBean.goods_image, false), (ImageView) holder.getView(R.id.iv_goods));
+                CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsInfoBean.goods_image, false), holder.getView(R.id.iv_goods));
                 holder.setText(R.id.tv_name, goodsInfoBean.goods_name);
                 holder.setText(R.id.tv_price, goodsInfoBean.input_integral_points + UserManager.getInstance().integralName + " + " + CommonUtil.formatPrice(goodsInfoBean.input_goods_price));
 

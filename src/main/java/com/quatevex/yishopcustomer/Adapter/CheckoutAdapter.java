@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -148,10 +147,10 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
         BaseViewHolder viewHolder = (BaseViewHolder) v.getTag(R.id.linearlayout_tag);
         int childCount = ((LinearLayout) viewHolder.getView(R.id.linearLayoutGroup)).getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ((ImageView) ((LinearLayout) viewHolder.getView(R.id.linearLayoutGroup)).getChildAt(i).findViewById(R.id.image_checkbox)).setSelected(false);
+            ((LinearLayout) viewHolder.getView(R.id.linearLayoutGroup)).getChildAt(i).findViewById(R.id.image_checkbox).setSelected(false);
         }
         //当前view设为选中状态
-        ((ImageView) v.findViewById(R.id.image_checkbox)).setSelected(true);
+        v.findViewById(R.id.image_checkbox).setSelected(true);
         //当前view的item数据
         Object item = CommonUtil.getExtraInfo(v, Object.class);
         //当前view的items列表,整个列表中的项数据
@@ -395,7 +394,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             }
 
             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).removeAllViews();
-            BaseViewHolder shopViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_shop);
+            BaseViewHolder shopViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_shop);
             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(shopViewHolder.itemView);
             bindShopInfo(shopViewHolder, item.shop_info);
 
@@ -426,14 +425,14 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                     } else {
                         goodsAboutModel.limitGoods = false;
                     }
-                    BaseViewHolder goodsViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_goods);
+                    BaseViewHolder goodsViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_goods);
                     ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(goodsViewHolder.itemView);
                     bindGoods(goodsViewHolder, goodsAboutModel);
                     // Gifts are listed right after the goods they come with, using the same goods
                     // layout.
                     if (goodsAboutModel.gift_list != null) {
                         for (GoodsItemModel giftGoodsAboutModel : goodsAboutModel.gift_list) {
-                            BaseViewHolder giftGoodsViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_goods);
+                            BaseViewHolder giftGoodsViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_goods);
                             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(giftGoodsViewHolder.itemView);
                             bindGoods(giftGoodsViewHolder, giftGoodsAboutModel);
                         }
@@ -446,7 +445,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                         preSaleInfoModel.tail_money = goodsAboutModel.tail_money;
                         preSaleInfoModel.goods_number = goodsAboutModel.goods_number;
                         preSaleInfoModel.end_time = goodsAboutModel.activity.end_time;
-                        BaseViewHolder preSaleInfoViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_pre_sale_info);
+                        BaseViewHolder preSaleInfoViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_pre_sale_info);
                         ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(preSaleInfoViewHolder.itemView);
                         bindPreSale(preSaleInfoViewHolder, preSaleInfoModel);
                         isPresaleCode = true;
@@ -470,7 +469,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                         if ("0".equals(shipModel.id)) {
                             isSend = true;
                         } else if ("2".equals(shipModel.id) && multistore) {
-                            BaseViewHolder shipDetailViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_child_two);
+                            BaseViewHolder shipDetailViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_child_two);
                             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(shipDetailViewHolder.itemView);
                             bindShipDetail(shipModel, shipDetailViewHolder, position, i, true);
                         }
@@ -492,13 +491,13 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                     }
                     i++;
                 }
-                addShipGroup((ViewGroup) helper.getView(R.id.linearLayoutGroup), shipGroup.items, position);
+                addShipGroup(helper.getView(R.id.linearLayoutGroup), shipGroup.items, position);
 
             }
 
             //送货时间
             if (!item.send_time_show && !isExchangeCode && sendTimeShow && isSend && !StringUtils.isEmpty(item.timeGroup.items)) {
-                BaseViewHolder timeGroupViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group);
+                BaseViewHolder timeGroupViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group);
                 ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(timeGroupViewHolder.itemView);
                 timeGroupViewHolder.setBackgroundColor(R.id.fragment_checkout_group_layout, Color.WHITE);
                 bindGroup(timeGroupViewHolder, item.timeGroup, position);
@@ -507,7 +506,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                 // to show.
                 if (item.timeGroup.isExpanded) {
                     for (int i = 0; i < item.timeGroup.items.size(); i++) {
-                        BaseViewHolder timeViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_child);
+                        BaseViewHolder timeViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_child);
                         ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(timeViewHolder.itemView);
                         bindSendTime(timeViewHolder, (SendTimeItemModel) item.timeGroup.items.get(i), position);
                     }
@@ -518,7 +517,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             if (item.postscriptModel == null) {
                 item.postscriptModel = new PostscriptModel(item.shop_info.shop_id);
             }
-            BaseViewHolder orderRemarkViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_postscript);
+            BaseViewHolder orderRemarkViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_postscript);
             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(orderRemarkViewHolder.itemView);
             bindPostscript(orderRemarkViewHolder, item.postscriptModel);
 
@@ -536,7 +535,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             }
 
             cashOffModel.full_cut_point = item.order.full_cut_point + item.order.full_discount_point;
-            BaseViewHolder cashOffViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_cash_off_tip);
+            BaseViewHolder cashOffViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_cash_off_tip);
             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(cashOffViewHolder.itemView);
             bindCashOff(cashOffViewHolder, cashOffModel);
 
@@ -551,7 +550,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                     }
                 }
                 bonusGroup.isShopBouns = true;
-                BaseViewHolder bonusViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group_for_item);
+                BaseViewHolder bonusViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group_for_item);
                 ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(bonusViewHolder.itemView);
                 bindGroupForItem(bonusViewHolder, bonusGroup);
             }
@@ -559,22 +558,22 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             //other fee 其他运费
             if (!StringUtils.isEmpty(item.order.other_shipping_fee_for_app)) {
                 for (OtherShippingFeeModel otherShippingFeeModel : item.order.other_shipping_fee_for_app) {
-                    BaseViewHolder otherShippingFeeViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_other_shipping_fee);
+                    BaseViewHolder otherShippingFeeViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_other_shipping_fee);
                     ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(otherShippingFeeViewHolder.itemView);
                     bindOtherShippingFee(otherShippingFeeViewHolder, otherShippingFeeModel);
                 }
             }
             //展示包装费
             if (item.order.packing_fee > 0) {
-                BaseViewHolder packingFeeViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_other_shipping_fee);
+                BaseViewHolder packingFeeViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_other_shipping_fee);
                 ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(packingFeeViewHolder.itemView);
                 bindPackingFee(packingFeeViewHolder, item.order.packing_fee_format);
             }
 
-            addShippingFee((ViewGroup) helper.getView(R.id.linearLayoutGroup), item);
+            addShippingFee(helper.getView(R.id.linearLayoutGroup), item);
 
             //店铺合计
-            BaseViewHolder shopOrderViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_shop_order);
+            BaseViewHolder shopOrderViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_shop_order);
             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(shopOrderViewHolder.itemView);
             bindShopOrder(shopOrderViewHolder, item.order);
 
@@ -587,12 +586,12 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                         storeCardGroup.selectedItem = storeCardModel.type_name;
                     }
                 }
-                BaseViewHolder storeCardViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group_for_item);
+                BaseViewHolder storeCardViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_group_for_item);
                 ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(storeCardViewHolder.itemView);
                 bindGroupForItem(storeCardViewHolder, storeCardGroup);
             }
 
-            BaseViewHolder dividerViewHolder = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_divider);
+            BaseViewHolder dividerViewHolder = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_divider);
             ((ViewGroup) helper.getView(R.id.linearLayoutGroup)).addView(dividerViewHolder.itemView);
         }
 
@@ -814,7 +813,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             helper.getView(R.id.tv_full_cut_title).setBackground(DrawableManager.getInstance().getRoundedBackground(2));
             helper.itemView.setPadding(CommonUtil.dpToPx(helper.itemView.getContext(), 5), 0, CommonUtil.dpToPx(helper.itemView.getContext(), 10), 0);
             CommonUtil.setExtraInfo(helper.itemView, "1");
-            MarqueeView viewMsg = (MarqueeView) helper.getView(R.id.tv_full_cut_info);
+            MarqueeView viewMsg = helper.getView(R.id.tv_full_cut_info);
             viewMsg.setMessages(item.msg_list);
             helper.setTextColor(R.id.textViewGoList, UserManager.getInstance().getPrimaryColor());
             helper.setVisible(R.id.textViewGoList, true);
@@ -943,9 +942,9 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
         }
 
         if (!StringUtils.isEmpty(goodsAboutModel.sku_image)) {
-            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.sku_image, false), (ImageView) helper.getView(R.id.fragment_checkout_goods_imageView));
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.sku_image, false), helper.getView(R.id.fragment_checkout_goods_imageView));
         } else {
-            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.goods_image, false), (ImageView) helper.getView(R.id.fragment_checkout_goods_imageView));
+            CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(goodsAboutModel.goods_image, false), helper.getView(R.id.fragment_checkout_goods_imageView));
         }
     }
 
@@ -1002,7 +1001,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
         ((LinearLayout) helper.getView(R.id.linearLayoutGroup)).removeAllViews();
         for (Object obj : item.items) {
             //child项
-            BaseViewHolder childItem = createBaseViewHolder((ViewGroup) helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_child);
+            BaseViewHolder childItem = createBaseViewHolder(helper.getView(R.id.linearLayoutGroup), R.layout.fragment_checkout_child);
             ((LinearLayout) helper.getView(R.id.linearLayoutGroup)).addView(childItem.itemView);
             //获取child子项，bonusItem传递parent viewHolder和整个items列表用于选中状态设置
             bindBonusItem(childItem, obj, helper, item.items);

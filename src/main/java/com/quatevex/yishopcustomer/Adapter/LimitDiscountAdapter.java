@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.yzkj.yzhq.R;
@@ -43,7 +42,7 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
     }
 
     private void bindGoodsItem(BaseViewHolder holder, limitDiscountDetailModel.DataBean.ListBean itemData) {
-        CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(itemData.goods_image, false), (ImageView) holder.getView(R.id.iv_goods));
+        CommonUtil.loadImage(getContext(), CommonUtil.getImageUrl(itemData.goods_image, false), holder.getView(R.id.iv_goods));
         holder.setText(R.id.tv_name, itemData.goods_name);
         holder.setText(R.id.tv_discount_price, itemData.act_price_format);
         holder.setTextColor(R.id.tv_discount_price, UserManager.getInstance().getPrimaryColor());
