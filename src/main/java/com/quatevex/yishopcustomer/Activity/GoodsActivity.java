@@ -180,7 +180,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 getContext();
                 indicator.setLineHeight(CommonUtil.dpToPx(GoodsActivity.this, 2.0F));
                 indicator.setColors(UserManager.getInstance().getThemeColor());
