@@ -440,7 +440,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // On a multistore page showing the review tab, back returns to the first tab instead
             // of leaving.
             if (indexFragment.isMultistore && viewPager.getCurrentItem() == 2) {
