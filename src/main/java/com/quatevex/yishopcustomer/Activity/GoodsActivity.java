@@ -137,13 +137,11 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         // A non-empty rcId takes precedence over the multistore check.
         if (TextUtils.isEmpty(rcId)) {
             if (indexFragment.isMultistore) {
-                getContext();
                 MultiStoreRootActivity.start(this, indexFragment.shopId, indexFragment.storeUrl, "CartFragment");
             } else {
                 this.openCart();
             }
         } else {
-            getContext();
             ReachbuyCartFragment.start(this, rcId);
         }
     }
@@ -167,7 +165,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     private void initNavigator() {
-        getContext();
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -181,7 +178,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                getContext();
                 indicator.setLineHeight(CommonUtil.dpToPx(GoodsActivity.this, 2.0F));
                 indicator.setColors(UserManager.getInstance().getThemeColor());
                 return indicator;
@@ -223,7 +219,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     public void openStoreChoice(MultistoreChoiceModel.MultistoreInfo multistoreInfo) {
-        getContext();
         Intent intent = MultiStoreChoiceFragment.newIntent(this);
         Bundle extras = new Bundle();
         extras.putString(IntentKeys.KEY_TYPE.getValue(), "GoodsActivity");
@@ -253,7 +248,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         // store index and user center open through MultiStoreRootActivity instead of the base
         // behaviour.
         if (!StringUtils.isEmpty(indexFragment.storeUrl)) {
-            getContext();
             MultiStoreRootActivity.start(this, indexFragment.shopId, indexFragment.storeUrl, "CartFragment");
         } else {
             super.openCart();
@@ -280,7 +274,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     @Override
     public void openMultistoreIndex() {
         if (!StringUtils.isEmpty(indexFragment.storeUrl)) {
-            getContext();
             MultiStoreRootActivity.start(this, indexFragment.shopId, indexFragment.storeUrl, "MultistoreIndexFragment");
         } else {
             super.openMultistoreIndex();
@@ -290,7 +283,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     @Override
     public void openUserCenter() {
         if (!StringUtils.isEmpty(indexFragment.storeUrl)) {
-            getContext();
             MultiStoreRootActivity.start(this, indexFragment.shopId, indexFragment.storeUrl, "UserFragment");
         } else {
             super.openUserCenter();
@@ -309,7 +301,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         CommonUtil.loadImage(this, info.store_logo, storeLogo);
         storeGroup.setVisibility(View.VISIBLE);
         storeName.setOnClickListener(view -> {
-            getContext();
             MultiStoreRootActivity.start(GoodsActivity.this, indexFragment.shopId, indexFragment.storeUrl, "MultistoreIndexFragment");
         });
         //切换门店按钮
@@ -348,7 +339,6 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
         } else {
             halfPriceTvAction.setVisibility(View.VISIBLE);
             halfPriceTvAction.setOnClickListener(view -> {
-                getContext();
                 HalfPriceFragment.start(GoodsActivity.this, activity_id, indexFragment.storeUrl);
             });
         }
