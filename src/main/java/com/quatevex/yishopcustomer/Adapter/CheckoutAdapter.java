@@ -320,10 +320,10 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
      * doubles. Example: deposit 10, balance 90, quantity 2 gives 20 and 180.
      */
     private void bindPreSale(BaseViewHolder helper, PreSaleInfoModel item) {
-        Double a = MoneyUtil.multiply(Double.parseDouble(item.earnest_money), Double.parseDouble(item.goods_number));
-        Double b = MoneyUtil.multiply(Double.parseDouble(item.tail_money), Double.parseDouble(item.goods_number));
-        helper.setText(R.id.earnest_money_format, CommonUtil.formatPrice(MoneyUtil.format(a)));
-        helper.setText(R.id.tail_money_format, CommonUtil.formatPrice(MoneyUtil.format(b)));
+        Double earnestTotal = MoneyUtil.multiply(Double.parseDouble(item.earnest_money), Double.parseDouble(item.goods_number));
+        Double tailTotal = MoneyUtil.multiply(Double.parseDouble(item.tail_money), Double.parseDouble(item.goods_number));
+        helper.setText(R.id.earnest_money_format, CommonUtil.formatPrice(MoneyUtil.format(earnestTotal)));
+        helper.setText(R.id.tail_money_format, CommonUtil.formatPrice(MoneyUtil.format(tailTotal)));
         helper.setText(R.id.tv_pre_sale_end_time, "阶段2：尾款（" + CommonUtil.formatTime(String.valueOf(item.end_time)) + "开始支付）");
         helper.setTextColor(R.id.earnest_money_format, UserManager.getInstance().getPrimaryColor());
         helper.setImageDrawable(R.id.imageView, CommonUtil.getTintedDrawable(getContext(), R.mipmap.ic_express_indicator_selected, true));
@@ -1346,9 +1346,9 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             helper.setGone(R.id.fragment_checkout_child_subtitleTextView, true);
             helper.setGone(R.id.fragment_checkout_child_titleTwoTextView, true);
         } else if (item instanceof StoreCardModel) {
-            StoreCardModel shipItem = (StoreCardModel) item;
-            helper.setText(R.id.fragment_checkout_child_titleTextView, shipItem.type_name);
-            helper.getView(R.id.image_checkbox).setSelected("selected".equals(shipItem.selected));
+            StoreCardModel cardItem = (StoreCardModel) item;
+            helper.setText(R.id.fragment_checkout_child_titleTextView, cardItem.type_name);
+            helper.getView(R.id.image_checkbox).setSelected("selected".equals(cardItem.selected));
             CommonUtil.setViewType(helper.getView(R.id.fragment_checkout_child_layout), VIEW_TYPE_STORE_CARD_ITEM);
             StringUtils.setPosition(helper.getView(R.id.fragment_checkout_child_layout), position);
             helper.getView(R.id.fragment_checkout_child_layout).setOnClickListener(onClickListener);
