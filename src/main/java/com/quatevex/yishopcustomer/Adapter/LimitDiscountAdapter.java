@@ -128,13 +128,13 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
 
         // cutdown_time is read as milliseconds remaining, so "60000" ends one minute from now. A
         // null or non-numeric value throws NumberFormatException.
-        long nowTime = CountDownManager.getCurrentTime() + Long.valueOf(activity.cutdown_time);
+        long endMillis = CountDownManager.getCurrentTime() + Long.valueOf(activity.cutdown_time);
 
         // Without a timer, the time text is left as it is.
         if (countDownTimer != null) {
             // Ticks every 1000 ms. This matches the 1000 subtracted from cutdown_time on each
             // tick.
-            countDownTimer.start(holder.getView(R.id.item_fixed_price_list_textViewTime), nowTime,
+            countDownTimer.start(holder.getView(R.id.item_fixed_price_list_textViewTime), endMillis,
                     1000, new CountDownTask.OnCountDownListener() {
                         @Override
                         public void onFinish(View view) {
