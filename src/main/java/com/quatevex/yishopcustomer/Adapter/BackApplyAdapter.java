@@ -92,14 +92,14 @@ public class BackApplyAdapter extends BackApplyBaseAdapter {
     }
 
     @Override
-    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate typeViewHolder) {
-        typeViewHolder.addItemType(22, R.layout.item_batch_step_two_goods);
-        typeViewHolder.addItemType(21, R.layout.item_batch_step_two_back_list);
-        typeViewHolder.addItemType(23, R.layout.item_batch_step_two_integral_goods);
+    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate mapping) {
+        mapping.addItemType(22, R.layout.item_batch_step_two_goods);
+        mapping.addItemType(21, R.layout.item_batch_step_two_back_list);
+        mapping.addItemType(23, R.layout.item_batch_step_two_integral_goods);
         // The base layouts are registered after 21 to 23, so the base types need different
         // numbers.
-        super.initItemTypes(typeViewHolder);
-        return typeViewHolder;
+        super.initItemTypes(mapping);
+        return mapping;
     }
 
     @Override

@@ -77,11 +77,11 @@ public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements
     }
 
     @Override
-    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate typeViewHolder) {
-        typeViewHolder.addItemType(1, R.layout.fragment_limit_discount_list);
-        typeViewHolder.addItemType(2, R.layout.fragment_limit_discount_detail_goods);
-        typeViewHolder.addItemType(3, R.layout.fragment_index_blank_line);
-        return typeViewHolder;
+    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate mapping) {
+        mapping.addItemType(1, R.layout.fragment_limit_discount_list);
+        mapping.addItemType(2, R.layout.fragment_limit_discount_detail_goods);
+        mapping.addItemType(3, R.layout.fragment_index_blank_line);
+        return mapping;
     }
 
     // 1: 活动栏, 2: 商品, 3: 空白行

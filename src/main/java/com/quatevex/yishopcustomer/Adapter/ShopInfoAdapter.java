@@ -90,11 +90,11 @@ public class ShopInfoAdapter extends BaseCheckoutAdapter {
     }
 
     @Override
-    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate typeViewHolder) {
-        typeViewHolder.addItemType(1, R.layout.fragment_shop_info_item_rate);
-        typeViewHolder.addItemType(2, R.layout.fragment_shop_info_item_image);
-        typeViewHolder.addItemType(0, R.layout.fragment_shop_info_item_text);
-        return typeViewHolder;
+    public BaseMultiTypeDelegate initItemTypes(BaseMultiTypeDelegate mapping) {
+        mapping.addItemType(1, R.layout.fragment_shop_info_item_rate);
+        mapping.addItemType(2, R.layout.fragment_shop_info_item_image);
+        mapping.addItemType(0, R.layout.fragment_shop_info_item_text);
+        return mapping;
     }
 
     // 0: text, 1: rate, 2: image
