@@ -25,8 +25,8 @@ import widget.countdown.timer.core.CountDownManager;
 import widget.countdown.timer.core.CountDownTask;
 
 /**
- * Type numbers 1 activity header, 2 goods and 3 blank line must match in resolveItemType,
- * bindLayouts and the switch.
+ * Type numbers 1 activity header, 2 goods and 3 blank line must match in getItemType,
+ * initItemTypes and the switch.
  */
 public class LimitDiscountAdapter extends BaseCheckoutAdapter<Object> implements LoadMoreModule {
     protected CountDownManager countDownTimer;

@@ -14,8 +14,8 @@ import com.quatevex.yishopcustomer.Constant.ViewType;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
- * Three row kinds share this adapter. The numbers from resolveItemType, the layouts registered in
- * bindLayouts and the switch cases must all use the same mapping: 0 text, 1 rate, 2 image.
+ * Three row kinds share this adapter. The numbers from getItemType, the layouts registered in
+ * initItemTypes and the switch cases must all use the same mapping: 0 text, 1 rate, 2 image.
  */
 public class ShopInfoAdapter extends BaseCheckoutAdapter {
     private void bindImageItem(BaseViewHolder holder, ShopInfoImageModel item) {
