@@ -1560,9 +1560,9 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
      * In multistore mode this acts only when single is true. Id "1" shows the pick-up address,
      * person and time rows. Id "2" shows the price and delivery time. Any other id shows only the
      * price. Each clickable row carries the view type, the ship model, the adapter position, and
-     * shopPosition as the option index.
+     * the option index.
      */
-    protected void bindShipDetail(ShipItemModel shipModel, BaseViewHolder viewHolder, int position, int shopPosition, boolean single) {
+    protected void bindShipDetail(ShipItemModel shipModel, BaseViewHolder viewHolder, int position, int optionIndex, boolean single) {
         if (multistore && !single) return;
         viewHolder.setVisible(R.id.layoutGroupTitle, true);
         if ("1".equals(shipModel.id)) {
@@ -1580,7 +1580,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             CommonUtil.setViewType(viewHolder.getView(R.id.pickupAddressLayout), VIEW_TYPE_PICK_UP);
             CommonUtil.setExtraInfo(viewHolder.getView(R.id.pickupAddressLayout), shipModel);
             StringUtils.setPosition(viewHolder.getView(R.id.pickupAddressLayout), position);
-            StringUtils.setExtraPosition(viewHolder.getView(R.id.pickupAddressLayout), shopPosition);
+            StringUtils.setExtraPosition(viewHolder.getView(R.id.pickupAddressLayout), optionIndex);
             viewHolder.getView(R.id.pickupAddressLayout).setOnClickListener(onClickListener);
 
             if (!StringUtils.isEmpty(shipModel.pickup_user)) {
@@ -1591,7 +1591,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             CommonUtil.setViewType(viewHolder.getView(R.id.pickupUserLayout), VIEW_TYPE_CONSIGNEE);
             CommonUtil.setExtraInfo(viewHolder.getView(R.id.pickupUserLayout), shipModel);
             StringUtils.setPosition(viewHolder.getView(R.id.pickupUserLayout), position);
-            StringUtils.setExtraPosition(viewHolder.getView(R.id.pickupUserLayout), shopPosition);
+            StringUtils.setExtraPosition(viewHolder.getView(R.id.pickupUserLayout), optionIndex);
             viewHolder.getView(R.id.pickupUserLayout).setOnClickListener(onClickListener);
             viewHolder.setText(R.id.tv_time_title, "提货时间");
             // The pick-up time row is clickable only when best_pickup_time has entries. Otherwise
@@ -1611,7 +1611,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
                 CommonUtil.setViewType(viewHolder.getView(R.id.pickuTimeLayout), VIEW_TYPE_PICK_TIME);
                 CommonUtil.setExtraInfo(viewHolder.getView(R.id.pickuTimeLayout), shipModel);
                 StringUtils.setPosition(viewHolder.getView(R.id.pickuTimeLayout), position);
-                StringUtils.setExtraPosition(viewHolder.getView(R.id.pickuTimeLayout), shopPosition);
+                StringUtils.setExtraPosition(viewHolder.getView(R.id.pickuTimeLayout), optionIndex);
                 viewHolder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
             }
         } else if ("2".equals(shipModel.id)) {
@@ -1639,7 +1639,7 @@ public class CheckoutAdapter extends BaseCheckoutAdapter {
             CommonUtil.setViewType(viewHolder.getView(R.id.pickuTimeLayout), VIEW_TYPE_PICK_TIME);
             CommonUtil.setExtraInfo(viewHolder.getView(R.id.pickuTimeLayout), shipModel);
             StringUtils.setPosition(viewHolder.getView(R.id.pickuTimeLayout), position);
-            StringUtils.setExtraPosition(viewHolder.getView(R.id.pickuTimeLayout), shopPosition);
+            StringUtils.setExtraPosition(viewHolder.getView(R.id.pickuTimeLayout), optionIndex);
             viewHolder.getView(R.id.pickuTimeLayout).setOnClickListener(onClickListener);
 
         } else {
