@@ -540,7 +540,7 @@ public class GoodsActivity extends YSCBaseActivity implements GoodsIndexFragment
     }
 
     @Override
-    public void showReviewTab(String myReview) {
+    public void showReviewTab(String skuId) {
         // Expects the review page at index 2, which exists only after addReviewTab has added it.
         viewPager.setCurrentItem(2);
         pagerAdapter.refresh();

@@ -46,7 +46,7 @@ public class GoodsIndexFragment extends YSCBaseFragment {
     private TextView reviewTextView;
 
     public interface OnGoodsIndexListener {
-        void showReviewTab(String myReview);
+        void showReviewTab(String skuId);
     }
 
     public void setOnGoodsIndexListener(OnGoodsIndexListener listener) {
