@@ -676,7 +676,7 @@ public class MultistoreIndexFragment extends CommonTemplateFragment implements P
     protected void onTitleAlphaChanged(float alphaValue) {
         // Only the translucent style 2 fades the title and status bar with scrolling. The other
         // styles keep them opaque.
-        if (!String.valueOf(2).equals(headerStyle)) {
+        if (!"2".equals(headerStyle)) {
             return;
         }
         if (viewTitleBg.getAlpha() != alphaValue) {

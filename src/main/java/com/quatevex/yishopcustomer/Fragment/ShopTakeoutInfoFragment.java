@@ -298,7 +298,6 @@ public class ShopTakeoutInfoFragment extends YSCBaseFragment {
         Bundle bundle = getArguments();
 
         shopId = bundle.getString(IntentKeys.KEY_REQUEST_SHOP_ID.getValue());
-        final String storeUrl = bundle.getString(IntentKeys.KEY_STORE_URL.getValue());
         requestUrl = bundle.getString(IntentKeys.KEY_URL.getValue());
     }
 

@@ -32,8 +32,6 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             try {
                 int totalItemCount = parent.getAdapter().getItemCount();
                 int childPosition = parent.getChildAdapterPosition(view);
-                double totalRowCount = Math.ceil(totalItemCount / spanCount);
-                double rowCount = Math.ceil((childPosition + 1) / spanCount);
                 int column = childPosition % spanCount;
                 outRect.bottom = spacing;
 
@@ -52,7 +50,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             int childPosition = parent.getChildAdapterPosition(view);
             // Every item but the last gets a gap after it. A detached view (position -1) gets
             // none.
-            boolean isNeedSpace = (childPosition >= 0 && childPosition <= lastItemPosition - 1) ? true : false;
+            boolean isNeedSpace = childPosition >= 0 && childPosition <= lastItemPosition - 1;
             int orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
             // 0 is LinearLayoutManager.HORIZONTAL, so the gap goes on the right. Otherwise it goes
             // at the bottom.
