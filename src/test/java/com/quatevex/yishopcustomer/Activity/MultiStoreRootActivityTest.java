@@ -75,10 +75,7 @@ public class MultiStoreRootActivityTest {
     }
 
     private static JSONObject store(String id) {
-        for (Object item : BackendServer.data.getJSONArray("multi_stores")) {
-            if (((JSONObject) item).getString("store_url").endsWith("/store/" + id)) return (JSONObject) item;
-        }
-        return null;
+        return BackendServer.find("multi_stores", "store_url", BASE + "/store/" + id);
     }
 
     /** The last shown dialog of the type. */
